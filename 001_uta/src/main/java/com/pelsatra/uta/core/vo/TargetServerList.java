@@ -1,0 +1,33 @@
+package com.pelsatra.uta.core.vo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TargetServerList {
+
+	List<TargetServerProfile> servers;
+
+	public List<TargetServerProfile> getServers() {
+		return servers;
+	}
+
+	public void setServers(List<TargetServerProfile> servers) {
+		this.servers = servers;
+	}
+
+	/**
+	 * The list stays null until the first add, so getServers can return null. setServers stores
+	 * the caller's list itself, and later adds go into it.
+	 */
+	public void addServer(TargetServerProfile server) {
+		if (servers == null)
+			servers = new ArrayList<TargetServerProfile>();
+		servers.add(server);
+	}
+
+	public void addAll(List<TargetServerProfile> servers) {
+		if (this.servers == null)
+			this.servers = new ArrayList<TargetServerProfile>();
+		this.servers.addAll(servers);
+	}
+}

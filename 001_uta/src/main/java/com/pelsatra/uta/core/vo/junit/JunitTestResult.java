@@ -1,0 +1,8 @@
+package com.pelsatra.uta.core.vo.junit;
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+public class JunitTestResult {
+
+}
