@@ -15,8 +15,10 @@ import com.pelsatra.uta.core.vo.TestclassVO;
 import com.pelsatra.uta.core.vo.TestcoverageVO;
 import com.pelsatra.uta.core.vo.TestdataVO;
 import com.pelsatra.uta.core.vo.TestdataVO.DataType;
+import com.pelsatra.uta.core.vo.TestinputVO;
 import com.pelsatra.uta.core.vo.TestmethodParamVO;
 import com.pelsatra.uta.core.vo.TestmethodVO;
+import com.pelsatra.uta.core.vo.TestoutputVO;
 import com.pelsatra.uta.core.vo.TestresultVO;
 import com.pelsatra.uta.core.vo.TestresultVO.TestResultStatus;
 import com.pelsatra.uta.core.vo.TestsuiteResultVO;
@@ -379,6 +381,32 @@ public class LaunchUtil {
         }
         return isCollection;
     }
+	
+	public static boolean isCollectionExceptMap(String paramType, String[] projectDataTypes) {
+		boolean isCollection = false;
+		String[] collectionTypes = { "java.util.Collection", "java.util.List", "java.util.Queue", "java.util.Set",
+				"java.util.ArrayList", "java.util.LinkedList", "java.util.Vector", "java.util.Stack",
+				"java.util.PriorityQueue", "java.util.Deque", "java.util.ArrayDeque", "java.util.HashSet",
+				"java.util.LinkedHashSet", "java.util.SortedSet", "java.util.TreeSet" };
+		/* 추가처리 */
+		if (projectDataTypes != null) {
+			for (int i = 0; i < projectDataTypes.length; i++) {
+				collectionTypes = addStringToArray(collectionTypes, projectDataTypes[i]);
+			}
+		}
+
+		int cSize = collectionTypes.length;
+
+		for (int i = 0; i < cSize; i++) {
+			if (paramType != null) {
+				if (paramType.equals(collectionTypes[i])) {
+					isCollection = true;
+					break;
+				}
+			}
+		}
+		return isCollection;
+	}
 
     /**
      * UTA Custom HttpHeader Type 파라미터 여부를 판별한다.
@@ -581,6 +609,71 @@ public class LaunchUtil {
         return retname;
     }
 
+	
+	/**
+	 * extra 타입을 풀명으로 대치하여 반환한다.
+	 * 
+	 * @param Testinput데이터, 제너릭처리 정보
+	 * @return String 클래스명
+	 * @exception N/A
+	 * @see N/A
+	 */
+
+	public static String getClazzName(TestinputVO idata, Map<String, String[]> extraTypeMap) {
+		String retname = idata.getItemTypeFullName();
+
+		if("".equals(retname))
+			retname = idata.getItemType();
+		
+		String strItemType = idata.getItemType();
+		
+		// Type arguments are removed from both names before any lookup, so
+		// "java.util.List<java.lang.String>" is resolved as "java.util.List".
+		if(strItemType.indexOf('<') != -1) {
+			strItemType = strItemType.substring(0, strItemType.indexOf('<'));
+			retname = retname.substring(0, retname.indexOf('<'));
+		}
+		
+
+		String[] extraCollections = extraTypeMap.get("extraCollections");
+		String[] extraCollectionsImpl = extraTypeMap.get("extraCollectionsImpl");
+
+		// A project-specific mapping takes precedence over the built-in defaults.
+		String extraClassName = getExtraClassName(retname, extraCollections, extraCollectionsImpl);
+		
+		if (!("".equals(extraClassName)))
+			return extraClassName;
+
+		// default 클래스명들을 java util쪽으로 바꿔 준다.
+		if (isCollection(retname, extraCollections)) {
+			// Declared collection interfaces are swapped for instantiable defaults by simple name.
+			// For example, List becomes ArrayList and Queue becomes PriorityQueue. PriorityQueue
+			// has no comparator here, so its elements must be Comparable.
+			switch (strItemType) {
+			case "Map":
+				retname = "java.util.HashMap";
+				break;
+			case "Set":
+				retname = "java.util.HashSet";
+				break;
+			case "List":
+				retname = "java.util.ArrayList";
+				break;
+			case "Collection":
+				retname = "java.util.ArrayList";
+				break;
+			case "Queue":
+				retname = "java.util.PriorityQueue";
+				break;
+			case "Deque":
+				retname = "java.util.ArrayDeque";
+				break;
+			}
+		}
+
+		return retname;
+	}
+
     /**
      * 지정 클래스명(fidStr)에 해당하는 구현 클래스명을 반환한다.
      * 
@@ -607,6 +700,35 @@ public class LaunchUtil {
         }
         return retStr;
     }
+
+	
+	/**
+	 * extra 클래스명을 풀명으로 변환한다.
+	 * 
+	 * @param String 원래 클래스명, String[] 컬렉션명, String[] 컬렉션명Impl
+	 * @return String 반환 클래스명
+	 * @exception N/A
+	 * @see N/A
+	 */
+
+	public static String getExtraClassName(String fidStr, String[] arr1, String[] arr2) {
+		String retStr = "";
+		if (arr1 == null || arr2 == null)
+			return retStr;
+
+		// The two arrays are parallel, name to implementation. If their lengths differ, no mapping
+		// is applied at all.
+		if (arr1.length != arr2.length)
+			return retStr;
+
+		for (int i = 0; i < arr1.length; i++) {
+			if (fidStr.equals(arr1[i])) {
+				return arr2[i];
+			}
+		}
+
+		return retStr;
+	}
 
     /**
      * Primitive 타입에 해당하는 Class를 반환한다.(int,double,float,short,byte,long,boolean,char)
@@ -1014,6 +1136,215 @@ public class LaunchUtil {
         return retObj;
     }
 
+
+	public static Object getPrimitiveValue(String typeName, String typeFullName, String itemValue, boolean isNulldata) {
+		Object retObj = null;
+		boolean isNull = isNulldata;
+		
+		// Only the eight keyword primitives ignore the null flag, because a primitive argument
+		// cannot be null. They fall through to their defaults instead.
+		if(!isPrimitive(typeName) && isNull) {
+			return retObj;
+		}
+		
+		// typeName is compared exactly and untrimmed against simple names. A qualified name such
+		// as "java.lang.Integer" matches no branch and yields null.
+		if ("String".equals(typeName))
+			retObj = itemValue;
+
+		if ("BigDecimal".equals(typeName)) {
+			// An empty or missing value becomes a default: 0 for numbers, false for booleans and a
+			// single space for characters. Text that is not a valid number still throws
+			// NumberFormatException.
+			if (itemValue == null || "".equals(itemValue))
+				itemValue = "0";
+			retObj = new BigDecimal(itemValue);
+		}
+
+		if ("BigInteger".equals(typeName)) {
+			if (itemValue == null || "".equals(itemValue))
+				itemValue = "0";
+
+			retObj = new BigInteger(itemValue);
+		}
+
+		if ("Integer".equals(typeName)) {
+			if (itemValue == null || "".equals(itemValue))
+				itemValue = "0";
+
+			retObj = Integer.valueOf(itemValue);
+		}
+
+		if ("Double".equals(typeName)) {
+			if (itemValue == null || "".equals(itemValue))
+				itemValue = "0";
+
+			retObj = new Double(itemValue);
+		}
+
+		if ("Float".equals(typeName)) {
+			if (itemValue == null || "".equals(itemValue))
+				itemValue = "0";
+
+			retObj = new Float(itemValue);
+		}
+
+		if ("Short".equals(typeName)) {
+			if (itemValue == null || "".equals(itemValue))
+				itemValue = "0";
+
+			retObj = Short.valueOf(itemValue);
+		}
+
+		if ("Byte".equals(typeName)) {
+			if (itemValue == null || "".equals(itemValue))
+				itemValue = "0";
+
+			retObj = Byte.valueOf(itemValue);
+		}
+
+		if ("Long".equals(typeName)) {
+			if (itemValue == null || "".equals(itemValue))
+				itemValue = "0";
+
+			retObj = Long.valueOf(itemValue);
+		}
+
+		if ("Number".equals(typeName)) {
+			if (itemValue == null || "".equals(itemValue))
+				itemValue = "0";
+
+			// The abstract Number type is always built as an Integer, so a value with a fraction
+			// fails to parse here.
+			retObj = Integer.valueOf(itemValue);
+		}
+
+		if ("Boolean".equals(typeName)) {
+			if (itemValue == null || "".equals(itemValue))
+				itemValue = "false";
+
+			retObj = Boolean.valueOf(itemValue);
+		}
+
+		if ("Character".equals(typeName)) {
+			if (itemValue == null || "".equals(itemValue))
+				itemValue = " ";
+
+			// Only the first character of the value is used.
+			retObj = new Character(itemValue.charAt(0));
+		}
+
+		if ("int".equals(typeName)) {
+			if (itemValue == null || "".equals(itemValue))
+				itemValue = "0";
+
+			int intValue = Integer.parseInt(itemValue);
+			retObj = intValue;
+		}
+
+		if ("double".equals(typeName)) {
+			if (itemValue == null || "".equals(itemValue))
+				itemValue = "0";
+
+			Double i = new Double(itemValue);
+			retObj = i.doubleValue();
+		}
+
+		if ("float".equals(typeName)) {
+			if (itemValue == null || "".equals(itemValue))
+				itemValue = "0";
+
+			Float i = new Float(itemValue);
+			retObj = i.floatValue();
+		}
+
+		if ("short".equals(typeName)) {
+			if (itemValue == null || "".equals(itemValue))
+				itemValue = "0";
+
+			Short i = Short.valueOf(itemValue);
+			retObj = i.shortValue();
+		}
+
+		if ("byte".equals(typeName)) {
+			if (itemValue == null || "".equals(itemValue))
+				itemValue = "0";
+
+			Byte i = Byte.valueOf(itemValue);
+			retObj = i.byteValue();
+		}
+		
+		if ("long".equals(typeName)) {
+			if (itemValue == null || "".equals(itemValue))
+				itemValue = "0";
+
+			Long i = Long.valueOf(itemValue);
+			retObj = i.longValue();
+		}
+
+		if ("boolean".equals(typeName)) {
+			if (itemValue == null || "".equals(itemValue))
+				itemValue = "false";
+
+			Boolean i = Boolean.valueOf(itemValue);
+			retObj = i.booleanValue();
+		}
+
+		if ("char".equals(typeName)) {
+			if (itemValue == null || "".equals(itemValue))
+				itemValue = " ";
+
+			Character i = new Character(itemValue.charAt(0));
+			retObj = i.charValue();
+		}
+
+		if ("Date".equals(typeName)) {
+			// Date input is eight digits, year-month-day. For java.sql.Date it is rewritten with
+			// dashes, because Date.valueOf accepts only the dashed form.
+			SimpleDateFormat sdf1 = new SimpleDateFormat("yyyyMMdd");
+			SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd");
+			if ("java.sql.Date".equals(typeFullName)) {
+				try {
+					if (itemValue == null || "".equals(itemValue))
+						return null;
+
+					String str = sdf2.format(sdf1.parse(itemValue));
+					// Any other full name for "Date" leaves retObj null. A parse failure also
+					// returns null rather than throwing.
+					return Date.valueOf(str);
+				} catch (ParseException e) {
+					return null;
+				}
+			} else if ("java.util.Date".equals(typeFullName)) {
+				try {
+					if (itemValue == null || "".equals(itemValue))
+						return null;
+
+					return sdf1.parse(itemValue);
+				} catch (ParseException e) {
+					return null;
+				}
+			}
+		}
+
+		if ("Timestamp".equals(typeName)) {
+			if ("java.sql.Timestamp".equals(typeFullName)) {
+				try {
+					if (itemValue == null || "".equals(itemValue))
+						return null;
+
+					// Timestamp.valueOf expects JDBC escape format "yyyy-mm-dd
+					// hh:mm:ss[.fffffffff]". Any other text returns null.
+					return Timestamp.valueOf(itemValue);
+				} catch (Exception e) {
+					return null;
+				}
+			}
+		}
+
+		return retObj;
+	}
+
     /**
      * typeName의 Generic Type 값을 얻는다. ex) java.util.HashMap<java.lang.String,java.lang.Double>에서 java.lang.String,
      * java.lang.Double 을 얻는다.
@@ -1197,6 +1528,12 @@ public class LaunchUtil {
         restoreInOutDataParent(parent);
         return parent;
     }
+	
+	
+	public static TestoutputVO getRestoreInOutDataParent(TestoutputVO parent) {
+		restoreInOutDataParent(parent);
+		return parent;
+	}
 
     /**
      * 이 객체의 계층구조의 부모가 존재하지 않을 때(final tree structure 객체), 이 객체의 모든 하위 트리에 대한 부모 객체를
@@ -1847,6 +2184,177 @@ public class LaunchUtil {
         return retObj;
     }
 
+
+
+	public static Object createExecParam(TestinputVO indata, Map<String, String[]> extraTypesMap,ClassLoader loader)
+			throws InstantiationException, IllegalAccessException, ClassNotFoundException, IllegalArgumentException,
+			SecurityException {
+		return createExecParam(indata, "", extraTypesMap, loader);
+	}
+
+	/**
+	 * 전달받은 입력 데이터에 대해 실행파라미터를 생성하여 반환한다.
+	 * 
+	 * @param TestinputVO 테스트 입력vo, 
+	 * @return Object 실행 파라미터 Object
+	 * @exception N/A
+	 * @see N/A
+	 */
+
+    public static Object createExecParam(TestinputVO indata, String projName, Map<String, String[]> extraTypeMap,ClassLoader loader) 
+    		 throws InstantiationException, IllegalAccessException, ClassNotFoundException, IllegalArgumentException, SecurityException {        
+        Object retObj = null;
+        Class<?> mcls = null;
+        String classname = "";
+        if (indata.getChildInput() != null && indata.getChildInput().size() > 0) {
+            // LinkedHashMap keeps the children in input order, and list, set and array elements
+            // are filled in that order. Children with equal keys replace earlier ones, so only the
+            // last of them reaches the built object.
+            Map<Object, Object> arguMap = new LinkedHashMap<Object, Object>();
+            
+            // 하위 데이터를 맵형태로 맵핑해 놔둠
+            // 컬렉션 타입의 경우 : 컬렉션 하위 데이터를 Key와 Value로서
+            // 입력변수 데이터인 경우
+            for (TestinputVO iData: indata.getChildInput()) {
+                String keyTypename = iData.getKeyTypeFullName();
+                
+                // With no key type the child is a field or an element and is keyed by its item
+                // name. Otherwise it is a map entry, and the item name is parsed as a key of the
+                // key type.
+                if("".equals(keyTypename)) {
+                    arguMap.put(iData.getItemEngName(), createExecParam(iData, projName, extraTypeMap, loader));
+                    continue;
+                }
+                
+                keyTypename = LaunchUtil.getSimplePkgName(keyTypename);
+                arguMap.put(LaunchUtil.getPrimitiveValue(keyTypename, iData.getKeyTypeFullName(), iData.getItemEngName(), iData.isNulldata()),
+                        createExecParam(iData, projName, extraTypeMap, loader));
+                
+            }
+
+            if(indata.isArray()) {                
+                retObj = LaunchUtil.createExeParamArray(indata, arguMap, extraTypeMap, loader);
+            } else {                
+                Object typeObj = null;
+                
+                classname = getClazzName(indata, extraTypeMap);
+
+                //접근하고자 하는 클래스가 인터페이스 인경우
+                if(Class.forName(classname).isInterface()) {
+
+                	// Model is an interface, so the concrete ExtendedModelMap is loaded through
+                	// the project loader. If it cannot be loaded the parameter becomes null.
+                	if("org.springframework.ui.Model".equals(classname)) {
+                		mcls = getClazz("org.springframework.ui.ExtendedModelMap", loader);
+	                	if (mcls == null) {
+	                		retObj = null;
+                		} else {
+	                		retObj = mcls.newInstance();
+                		}
+                	} else {
+	                	retObj = DefaultInvocation.createDefaultObj(classname);
+                	}
+                } else {
+
+                	classname = getClazzName(indata, extraTypeMap);
+                	
+                	//접근하고자 하는 클래스가 인터페이스가 아닌경우
+                	mcls = getClazz(classname, loader);
+
+                	if (mcls != null) {
+                		typeObj = mcls.newInstance();
+                	}
+
+                	Iterator<Object> keys = arguMap.keySet().iterator();
+
+                	while (keys.hasNext()) {
+                		Object key = keys.next();
+                	
+                		//입력테이터가 컬렉션인 경우 리스트나 셋에 객체를 추가함
+                		if(indata.isCollection()) {
+                			if(typeObj instanceof List) {
+                				((List<Object>)typeObj).add(arguMap.get(key));
+                			} else if(typeObj instanceof Set) {
+	                			((Set<Object>)typeObj).add(arguMap.get(key));
+	                		} else if(typeObj instanceof Map) {
+	                			((Map<Object,Object>)typeObj).put(key, arguMap.get(key));
+	                		}
+                		} else {
+                		
+	                		Field fld = null;
+	                		
+	                		if (mcls != null) {
+	                			// Fields are looked up by item name across the class hierarchy and
+	                			// written reflectively, private ones included. A name with no
+	                			// matching field is silently skipped.
+	                			fld = LaunchUtil.getField(mcls, (String)key);
+	                		}
+	                		
+	                		if (fld != null) {
+	                    		fld.setAccessible(true);
+	                    		fld.set(typeObj, arguMap.get(key));	
+	                		}
+                		}
+                	}
+                    
+                	retObj = typeObj;
+                }
+            }
+        } else {
+            if(indata.isArray()) {
+            	retObj = LaunchUtil.createExeParamArray(indata, null, extraTypeMap, loader);
+            } else {
+	            Object typeObj = null;
+	            // Leaf values (primitives, wrappers, String, numbers, dates) are parsed from the
+	            // input text instead of instantiated.
+	            if(LaunchUtil.isPrimitiveParam(indata.getItemType())) {
+	                //맴버변수가 원시타입 변수인 경우
+	            	retObj = LaunchUtil.getPrimitiveValue(indata.getItemType(), 
+	            		indata.getItemTypeFullName(), indata.getInputValue(), indata.isNulldata());
+	            } else {
+	            	//맴버변수가 객체인 경우
+	            	//기본 인스턴스를 만든다
+					//테스트 데이터 생성에서 예외부분의 조건에 따라 다른 객체로 변환한다.
+	            	classname = getClazzName(indata, extraTypeMap);
+	        		
+                	if(Class.forName(classname).isInterface()) {
+                		if("org.springframework.ui.Model".equals(classname)) {
+	                		mcls = getClazz("org.springframework.ui.ExtendedModelMap", loader);
+		                	if (mcls == null) {
+		                		retObj = null;
+	                		} else {
+		                		typeObj = mcls.newInstance();
+	                		}
+                		} else if ("org.springframework.web.servlet.mvc.support.RedirectAttributes".equals(classname)) {
+	                		mcls = getClazz("org.springframework.web.servlet.mvc.support.RedirectAttributesModelMap", loader);
+	                		if (mcls == null) {
+		                		retObj = null;
+	                		} else {
+		                		typeObj = mcls.newInstance();
+	                		}
+	                	} else {
+		                	typeObj = DefaultInvocation.createDefaultObj(classname);
+	                	}
+                	} else {
+                		mcls = getClazz(classname, loader);
+                		typeObj = mcls.newInstance();
+                	}
+
+	                retObj = typeObj;
+	            }
+            }
+        }
+        
+        
+        // The null flag is applied last, so the children are still built first, but the result is
+        // null whatever was constructed.
+        if(indata.isNulldata()){
+        	retObj = null;
+		}
+        
+        return retObj;
+    }
+
     /**
      * array 타입의 인자 객체를 생성하여 반환한다.
      * 
@@ -1898,6 +2406,56 @@ public class LaunchUtil {
             }
         }
         return arrObj;
+    }
+ 
+    
+    public static Object createExeParamArray(TestinputVO indata, Map<Object, Object> arguMap, Map<String, String[]> extraTypeMap, ClassLoader loader) {
+        int dim = indata.getDimensions();
+        int arrSize = 0;
+        if(arguMap != null) {
+            arrSize = arguMap.size();
+        } 
+        
+        StringBuilder arrPrefix = new StringBuilder();
+        
+        for(int i=0; i<dim-1; i++) {
+            arrPrefix.append('[');
+        }
+        
+        String clsPrefix = "L";
+        String clsPostfix = ";";
+        
+        // Builds a JVM array class name for the component type, one '[' per extra dimension. A
+        // 3-dimensional java.lang.String gives "[[Ljava.lang.String;", and a 2-dimensional int
+        // gives "[I". Array.newInstance then adds the outermost dimension.
+        String classname = arrPrefix.toString() + ("".equals(indata.getItemTypeFullName()) ? 
+        		LaunchUtil.getClazzStr(indata.getItemType()) : clsPrefix + getClazzName(indata, extraTypeMap) + clsPostfix);
+        
+        // For a one-dimensional array the component is the plain element class name, with no
+        // descriptor letters or brackets.
+        if (dim == 1)
+        	classname = getClazzName(indata, extraTypeMap);
+        
+        Class<?> mcls = getClazz(classname, loader);
+        
+        // With no child data arrSize is 0, so the result is an empty array rather than null.
+        Object arrObj = Array.newInstance(mcls, arrSize);
+        
+        if(arguMap != null) 
+        {                        
+            int arrIdx = 0;
+            Iterator<Object> keys = arguMap.keySet().iterator();
+
+            while (keys.hasNext()) {
+                Object key = keys.next();
+                // Elements are stored in the map's iteration order. The LinkedHashMap built by
+                // createExecParam keeps the order of the test data.
+                Array.set(arrObj, arrIdx++, arguMap.get(key));
+            }   
+            return arrObj;
+        } else {
+        	return arrObj;
+        }
     }
     // -----------------------------------------------------------------------------------------------------
 
@@ -2543,6 +3101,334 @@ public class LaunchUtil {
         return retData;
     }
 
+
+	
+    /**
+     * Converts a runtime object into an output tree. startDepth grows by one per nesting level,
+     * and itemCnt is the position among siblings used for "[i]" names.
+     */
+    public static TestoutputVO makeOutput(TestoutputVO parent, Object prjObj, int startDepth, int itemCnt, String itemName, String itemTypefullname, Map<String, String[]> extraTypeMap) {
+        TestoutputVO retData = null;
+        String[] extraCollections = extraTypeMap.get("extraCollections");
+        
+        //null 일때 처리
+		if (prjObj == null) {
+			retData = new TestoutputVO(prjObj);
+			retData.setParent(parent);
+			retData.setDepth(startDepth);
+			// A null value has no runtime class, so its type comes from the declared name. List,
+			// Map and Set are recorded as their default implementations.
+			String fullname = itemTypefullname;
+			
+			if("java.util.List".equals(itemTypefullname)) {
+				fullname = "java.util.ArrayList";
+			} else if("java.util.Map".equals(itemTypefullname)) {
+				fullname = "java.util.HashMap";	
+			} else if("java.util.Set".equals(itemTypefullname)) {
+				fullname = "java.util.HashSet";
+			}
+			
+			String[] splitPkg = fullname.split("\\.");
+			retData.setItemType(splitPkg[splitPkg.length - 1]);
+			retData.setItemTypeFullName(fullname);
+			
+			// A null element of a multi-dimensional array is itself an inner array slot, so it
+			// stays marked as an array.
+			if(parent != null && parent.isArray()) {
+				if(parent.getDimensions() > 1){
+					retData.setArray(true);        
+				}
+			}
+			
+            if(LaunchUtil.isCollection(itemTypefullname, extraCollections)){
+                retData.setCollection(true);
+            } 
+                        
+            if(LaunchUtil.isPrimitiveParam(itemTypefullname)){
+            	retData.setPrimitive(true);
+            }else{
+				retData.setNormalType(true);		
+			}            
+            retData.setItemEngName(getOutputItemName(retData, itemName, itemCnt, extraTypeMap));
+            retData.setItemKorName(getOutputItemName(retData, itemName, itemCnt, extraTypeMap));
+        } else {
+			Class<?> clazz = prjObj.getClass();
+			
+			//wrapper type인지 체크
+			if (LaunchUtil.isWrapperType(clazz) || clazz.isPrimitive() || (prjObj instanceof String)
+					|| (prjObj instanceof Number) || prjObj instanceof Date || (prjObj instanceof java.util.Date)) { 
+				retData = new TestoutputVO();
+				retData.setParent(parent);
+				retData.setDepth(startDepth);
+				retData.setOutputValue(prjObj.toString());				
+				retData.setPrimitive(true);
+				
+				String fullPkg = clazz.getCanonicalName();
+	            String[] splitPkg = fullPkg.split("\\.");
+	            retData.setItemType(splitPkg[splitPkg.length - 1]);
+	            retData.setItemTypePkg("");	
+	            retData.setItemTypeFullName(fullPkg);		            
+	            retData.setItemEngName(getOutputItemName(retData, itemName, itemCnt, extraTypeMap));
+			} else {
+				int arrLength;
+
+				try {
+					if (clazz.isArray()) {
+						arrLength = Array.getLength(prjObj);
+						retData = new TestoutputVO();
+						retData.setParent(parent);
+						retData.setDepth(startDepth);
+						retData.setOutputValue(null);                
+						retData.setArray(true);
+
+						int dim = LaunchUtil.getDimensionFrObj(clazz);
+						retData.setDimensions(dim);
+						String fullPkg = clazz.getCanonicalName();
+
+						// Strips the trailing "[]" pairs from the canonical name.
+						// "java.lang.String[][]" gives "java.lang.String", and "int[]" gives
+						// "int", which has no package.
+						String regEx1 = ".+[^\\[\\]]";
+						java.util.regex.Pattern patt = java.util.regex.Pattern.compile(regEx1);	// 규칙생성
+						java.util.regex.Matcher matt = patt.matcher(fullPkg);				// 규칙적용
+						if (matt.find())
+							fullPkg = matt.group();
+
+						String[] splitPkg = fullPkg.split("\\.");
+
+						if (splitPkg.length==0){
+							retData.setItemType(fullPkg);
+						}else{
+							retData.setItemType(splitPkg[splitPkg.length - 1]);
+							
+							if (LaunchUtil.isPrimitive(fullPkg)) {
+								retData.setItemTypePkg("");
+							} else {
+								retData.setItemTypePkg(fullPkg.substring(0, fullPkg.lastIndexOf('.')));
+							}
+							
+							retData.setItemTypeFullName(fullPkg);
+						}
+						
+						retData.setCollection(LaunchUtil.isCollection(fullPkg, extraCollections));
+						retData.setPrimitive(LaunchUtil.isPrimitiveParam(retData.getItemType()));
+						retData.setNormalType(!LaunchUtil.isPrimitiveParam(retData.getItemType()));							
+						retData.setItemEngName(getOutputItemName(retData, itemName, itemCnt, extraTypeMap));
+						retData.setItemKorName(getOutputItemName(retData, itemName, itemCnt, extraTypeMap));
+						
+						
+	                    // Children sit one level deeper and are numbered from 0. Each inner array
+	                    // recurses one dimension at a time.
+	                    startDepth++;
+	                    itemCnt = 0;
+	                    
+	                    for (int i = 0; i < arrLength; i++) {
+	                        //배열은 일차원씩 재귀적으로 감
+	                        retData.addChildOutput(makeOutput(retData, Array.get(prjObj, i), 
+	                        		startDepth, itemCnt, retData.getItemEngName(), retData.getItemTypeFullName(), extraTypeMap));
+	                        itemCnt++;
+	                    }
+	                    
+					} else if ((prjObj instanceof Collection) || (prjObj instanceof Map)) {					
+						
+						if(prjObj instanceof Collection){
+							Collection<?> rCollection = (Collection<?>) prjObj;
+							retData = new TestoutputVO();
+							retData.setParent(parent);
+							retData.setDepth(startDepth);
+							retData.setOutputValue(null);
+							retData.setCollection(true);
+							retData.setNormalType(true);
+							
+		                    String fullPkg = clazz.getCanonicalName(); //collection 타입명
+		                    String[] splitPkg = fullPkg.split("\\.");
+		                    retData.setItemType(splitPkg[splitPkg.length - 1]);
+		                    retData.setItemTypePkg(fullPkg.substring(0, fullPkg.lastIndexOf('.')));
+		                    retData.setItemTypeFullName(fullPkg);		                    
+		                    retData.setItemEngName(getOutputItemName(retData, itemName, itemCnt, extraTypeMap));
+		                    retData.setItemKorName(getOutputItemName(retData, itemName, itemCnt, extraTypeMap));
+		                    startDepth++;
+		                    itemCnt = 0;
+		                    
+		                    for(Object obj : rCollection){
+		                    	String itemFullTypeName = "";
+		                    	// A null element has no class to inspect, so it is declared as
+		                    	// java.lang.Object. Non-null elements take their type from the
+		                    	// object itself.
+		                    	if(obj == null){
+		                    		itemFullTypeName = "java.lang.Object";
+		                    	}
+		                    	retData.addChildOutput(makeOutput(retData, obj, 
+		                    			startDepth, itemCnt, retData.getItemEngName(), itemFullTypeName, extraTypeMap));
+		                    	itemCnt ++;
+		                    }		                    		                    
+		                    
+						}
+						
+						if(prjObj instanceof Map) // 맵
+						{ 
+							Map<Object, Object> rMap = (Map<Object, Object>) prjObj;
+							retData = new TestoutputVO();
+							retData.setParent(parent);
+							retData.setDepth(startDepth);
+							retData.setOutputValue(null);
+							retData.setCollection(true);
+							retData.setNormalType(true);
+							
+		                    String fullPkg = clazz.getCanonicalName(); //map 타입명
+		                    String[] splitPkg = fullPkg.split("\\.");
+		                    retData.setItemType(splitPkg[splitPkg.length - 1]);
+		                    retData.setItemTypePkg(fullPkg.substring(0, fullPkg.lastIndexOf('.')));
+		                    retData.setItemTypeFullName(fullPkg);		                    
+		                    retData.setItemEngName(getOutputItemName(retData, itemName, itemCnt, extraTypeMap));
+		                    retData.setItemKorName(getOutputItemName(retData, itemName, itemCnt, extraTypeMap));
+		                    startDepth++;
+		                    itemCnt = 0; 
+		                    
+		                    for( Map.Entry<Object, Object> elem : rMap.entrySet() ){
+		                    	String itemFullTypeName = "";
+		                    	if(elem.getValue() == null){
+		                    		itemFullTypeName = "java.lang.Object";
+		                    	}
+		                    	// A map value is named after String.valueOf of its key, so a null
+		                    	// key shows as "null". The keys are not otherwise recorded.
+		                    	retData.addChildOutput(makeOutput(retData, elem.getValue(), 
+		                    			startDepth, itemCnt, String.valueOf(elem.getKey()), itemFullTypeName, extraTypeMap));
+		                    	itemCnt ++;
+		                    }
+						}											
+					} else if (prjObj instanceof HttpServletRequest) {
+						retData = new TestoutputVO();
+						retData.setParent(parent);
+						retData.setDepth(startDepth);
+						retData.setOutputValue(null);
+						retData.setCollection(false);
+						retData.setNormalType(true);
+						
+						String fullPkg = clazz.getCanonicalName();
+	                    String[] splitPkg = fullPkg.split("\\.");
+	                    retData.setItemType(splitPkg[splitPkg.length - 1]);
+	                    retData.setItemTypePkg(fullPkg.substring(0, fullPkg.lastIndexOf('.')));
+	                    retData.setItemTypeFullName(fullPkg);		                    
+	                    retData.setItemEngName(getOutputItemName(retData, itemName, itemCnt, extraTypeMap));
+	                    retData.setItemKorName(getOutputItemName(retData, itemName, itemCnt, extraTypeMap));			                    
+		                    
+						HttpServletRequest request = (HttpServletRequest) prjObj;
+
+						Map<String, String[]> parameterMap = (Map<String, String[]>) request.getParameterMap();
+						
+						
+						for (Map.Entry<String, String[]> entry : parameterMap.entrySet()) {							
+							String key = entry.getKey();
+							
+							// Request parameters whose names start with "uta_" are left out of the
+							// output.
+							if (key.startsWith("uta_")) {
+				                // uta_로 시작하는 데이터는 파라미터에서 제외
+								continue;
+				            }
+							
+							String[] values = entry.getValue();
+							TestoutputVO requestData;
+
+							// A parameter with several values produces one String child per value,
+							// all under the same name.
+							for (String value : values) {
+								requestData =  new TestoutputVO();
+								requestData.setParent(retData);
+								requestData.setDepth(retData.getDepth() + 1);
+								requestData.setOutputValue(value);
+								requestData.setCollection(false);
+								requestData.setNormalType(true);
+								requestData.setItemType("String");
+								requestData.setItemTypePkg("java.lang");
+								requestData.setItemTypeFullName("java.lang.String");
+	                    		requestData.setAppend(true);
+								
+								requestData.setItemEngName(key);
+								requestData.setItemKorName(key);
+	                            retData.addChildOutput(requestData);
+							}
+						}
+					} else if (prjObj instanceof HttpSession) {
+						retData = new TestoutputVO();
+						retData.setParent(parent);
+						retData.setDepth(startDepth);
+						retData.setOutputValue(null);
+						retData.setCollection(false);
+						retData.setNormalType(true);
+
+						String fullPkg = clazz.getCanonicalName();
+	                    String[] splitPkg = fullPkg.split("\\.");
+	                    retData.setItemType(splitPkg[splitPkg.length - 1]);
+	                    retData.setItemTypePkg(fullPkg.substring(0, fullPkg.lastIndexOf('.')));
+	                    retData.setItemTypeFullName(fullPkg);		                    
+		                retData.setItemEngName(getOutputItemName(retData, itemName, itemCnt, extraTypeMap));
+		                retData.setItemKorName(getOutputItemName(retData, itemName, itemCnt, extraTypeMap));
+		                
+		                HttpSession session = (HttpSession) prjObj;		                
+		                Enumeration<String> attributes = session.getAttributeNames(); 
+		                itemCnt = 0;
+		                
+		                while(attributes.hasMoreElements() ) {  
+		                	String key = attributes.nextElement(); 
+		                	Object sessionValue = session.getAttribute(key);
+		                	
+		                	TestoutputVO sessionOutput = makeOutput(retData, sessionValue, retData.getDepth() + 1, 
+		                			itemCnt, key, sessionValue.getClass().getCanonicalName(), extraTypeMap);
+		                	sessionOutput.setParent(retData);
+		                	retData.addChildOutput(sessionOutput);
+		                
+		                	itemCnt++;
+		                }
+					} else {
+						//구조체,객체인 경우 재귀적으로 하위 멤버들을 하나씩 탐색한다
+						retData = new TestoutputVO();
+						retData.setParent(parent);
+						retData.setDepth(startDepth);
+	                    retData.setOutputValue(null);						
+	                    retData.setCollection(false);
+	                    retData.setNormalType(true);	                    
+	                    
+	                    String fullPkg = clazz.getCanonicalName();
+	                    String[] splitPkg = fullPkg.split("\\.");
+	                    retData.setItemType(splitPkg[splitPkg.length - 1]);
+	                    retData.setItemTypePkg(fullPkg.substring(0, fullPkg.lastIndexOf('.')));
+	                    retData.setItemTypeFullName(fullPkg);		                    
+	                    retData.setItemEngName(getOutputItemName(retData, itemName, itemCnt, extraTypeMap));
+	                    retData.setItemKorName(getOutputItemName(retData, itemName, itemCnt, extraTypeMap));	                    
+	                    startDepth++;
+	                    itemCnt = 0;
+	                    for (Field f : getFiedls(clazz)) {
+	                        f.setAccessible(true);
+	                        Object fieldValue = f.get(prjObj);
+	                        // Skips the field that a JaCoCo coverage agent adds to instrumented
+	                        // classes. itemCnt still advances, so sibling numbering follows field
+	                        // positions.
+	                        if(!"$jacocoData".equals(f.getName())){
+	                        	retData.addChildOutput(makeOutput(retData, fieldValue, startDepth, 
+	                        			itemCnt, f.getName(), f.getType().getName(), extraTypeMap));
+	                        }
+	                        itemCnt++;
+	                    }										
+					}
+				} catch (IllegalAccessException x) {
+					x.printStackTrace();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+		}
+
+        // Children of arrays and collections are flagged as appended entries.
+        if(retData.getParent() != null && (retData.getParent().isCollection() 
+        		|| retData.getParent().isArray())) {
+            retData.setAppend(true);
+        }
+        
+        return retData;
+    }
+
     /**
      * xml stream 정보를 inputparam object 로 바꾸어 반환한다.
      * 
@@ -2650,7 +3536,7 @@ public class LaunchUtil {
         }
         return returnParamXml;
     }
-
+    
     /**
      * UTA에서 추출된 List<UTAReturnparam> 결과를 xml 문자열로 변환하여 반환한다.
      * 
@@ -2701,6 +3587,19 @@ public class LaunchUtil {
             }
         }
 
+    }
+    
+    
+    public static void removeParent(TestoutputVO testObj) {
+		// Clears the parent links of every descendant, leaving the tree without child-to-parent
+		// cycles. The root's own parent is not changed.
+		if (testObj.getchildOutput().size() > 0) {
+			for (TestoutputVO childOut : testObj.getchildOutput()) {
+				childOut.setParent(null);
+				removeParent(childOut);
+			}
+			return;
+		}
     }
 
     /**
@@ -2993,6 +3892,37 @@ public class LaunchUtil {
         outputvo.setChildren(newoutputList);
 
     }
+	
+	
+	public static void setOutputByLimitCount(TestoutputVO outputvo, int limitCnt, String[] collectionsExceptMap) {
+		TestoutputVO childoutput;
+		List<TestoutputVO> outputlist = outputvo.getchildOutput();
+		List<TestoutputVO> newoutputList = new ArrayList<TestoutputVO>();
+		
+		int count = 0;
+		String itemname = outputvo.getItemTypeFullName();
+		
+		if (outputlist != null && !outputlist.isEmpty()) {
+			for (Iterator<TestoutputVO> iter = outputlist.iterator(); iter
+					.hasNext();) {
+				childoutput = (TestoutputVO) iter.next();
+				count++;
+				newoutputList.add(childoutput);
+				// Each child kept is trimmed before the limit check, so nested collections are
+				// limited as well.
+				setOutputByLimitCount(childoutput, limitCnt, collectionsExceptMap);
+				if (count == limitCnt) {
+					// Only arrays and non-map collections are cut at limitCnt. Maps and objects
+					// keep every child, and a limit of 0 or less never cuts.
+					if(outputvo.isArray() || isCollectionExceptMap(itemname, collectionsExceptMap))
+						break;
+				}
+			}
+			outputvo.setchildOutput(newoutputList);
+		} else {
+			return;
+		}
+	}
 
     /**
      * String 배열에 신규 항목 추가
@@ -3028,6 +3958,20 @@ public class LaunchUtil {
 
         return true;
     }
+
+	
+	
+	public static boolean isCheckedExpected(TestoutputVO outputvo){
+		if ( outputvo == null)
+			return false;
+		
+		// Any state other than UNCHECKED counts as checked. A null output is not checked.
+		if (outputvo.getChecked() == CheckState.UNCHECKED){
+			return false;
+		}
+		
+		return true;
+	}
 
 
     /**
@@ -3065,6 +4009,43 @@ public class LaunchUtil {
         }
     }
 
+	public static void setNulldata(TestinputVO rootvo) {
+		TestinputVO childinput;
+
+		if (rootvo.getChildInput() != null
+				&& !rootvo.getChildInput().isEmpty()) {
+			for (Iterator<TestinputVO> inputdataIt = rootvo
+					.getChildInput().iterator(); inputdataIt.hasNext();) {
+				childinput = (TestinputVO) inputdataIt.next();
+				// isPrimitive recognises keyword names only, so wrapper and String children are
+				// also marked null. The root itself is never marked.
+				if(!LaunchUtil.isPrimitive(childinput.getItemTypeFullName())){
+					childinput.setNulldata(true);
+				}
+				
+				setNulldata(childinput);
+			}
+			return;
+		}
+	}
+	
+	
+	public static void setNotNullData(TestinputVO rootvo) {
+		TestinputVO childinput;
+
+		if (rootvo.getChildInput() != null
+				&& !rootvo.getChildInput().isEmpty()) {
+			for (Iterator<TestinputVO> inputdataIt = rootvo
+					.getChildInput().iterator(); inputdataIt.hasNext();) {
+				childinput = (TestinputVO) inputdataIt.next();
+				childinput.setNulldata(false);
+				
+				setNotNullData(childinput);
+			}
+			return;
+		}
+	}
+
     /**
      * Collection item에 해당하는 input 또는 Array항목에 대한 변수 name을 반환한다.(itemName이 없는 경우 부모가 List, Array이면
      * 부모의 itemEngName에 [index] 결합, itemName이 있는 경우 그 그대로 반환)
@@ -3089,6 +4070,26 @@ public class LaunchUtil {
 
         return returnName;
     }
+	
+	
+	
+	public static String getInputItemName(TestinputVO input, String itemName, int seq, Map<String, String[]> extraTypes) {
+		String returnName = "";
+				
+		if(itemName != null && !"".equals(itemName)) {
+			returnName = itemName;
+		} else {
+			TestinputVO parent = input.getParent();
+			// Elements of arrays and non-map collections are named "parent[seq]", for example
+			// "list[0]". Any other unnamed item gets "".
+			if(parent != null && (parent.isArray() || 
+					isCollectionExceptMap(parent.getItemTypeFullName(), extraTypes.get("extraCollectionsExceptMap")))) {
+				returnName =  parent.getItemEngName() + "[" + seq + "]";
+			}
+		}
+		
+		return returnName;
+	}
 
     /**
      * Collection item에 해당하는 output 또는 Array항목에 대한 변수 name을 반환한다. (부모가 List, Array이면 부모의
@@ -3161,6 +4162,46 @@ public class LaunchUtil {
 
         return returnName;
     }
+	
+	
+	
+	
+	public static String getOutputItemName(TestoutputVO output, String itemName, int seq, Map<String, String[]> extraTypes) {
+		String returnName = "";
+		TestoutputVO parent = output.getParent();
+		String arrayPostfix = "Array";
+		
+		if(parent == null) {
+			// A root is named after its kind: "map", "list", or its simple type in lower case.
+			// Arrays get an "Array" suffix, so a root int[] becomes "intArray".
+			if(isMap(output.getItemTypeFullName(), extraTypes.get("extraMaps"))) {
+				returnName = "map";
+			} else if(isCollectionExceptMap(output.getItemTypeFullName(), extraTypes.get("extraCollectionsExceptMap"))) {
+				returnName = "list";
+			} else if(output.getItemType() != null && !"".equals(output.getItemType())) {
+				returnName = output.getItemType().toLowerCase();
+			} else {
+				returnName = output.getItemEngName();
+			}
+			
+			if(output.isArray()) {
+				returnName = returnName.concat(arrayPostfix);
+			}
+				
+		} else {
+			// Map values are not covered by the indexed rule, so they keep their key as their
+			// name.
+			if(parent.isArray() || 
+					isCollectionExceptMap(parent.getItemTypeFullName(), extraTypes.get("extraCollectionsExceptMap"))) {
+				returnName =  parent.getItemEngName() + "[" + seq + "]";
+			} else {
+				returnName = itemName;
+			}	
+		}
+		
+		return returnName;
+	}
+
 /**
  * 해당 class 내에 상속 관계인 sub class list 를 반환한다.
  * @param clazzName

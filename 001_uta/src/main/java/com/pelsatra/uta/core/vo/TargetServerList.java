@@ -3,8 +3,16 @@ package com.pelsatra.uta.core.vo;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+
+@XmlRootElement(name = "serverProfile")
+@XmlAccessorType(XmlAccessType.FIELD)
 public class TargetServerList {
 
+	@XmlElement(name="server")
 	List<TargetServerProfile> servers;
 
 	public List<TargetServerProfile> getServers() {

@@ -5,6 +5,13 @@ import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 
 import java.util.UUID;
 
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+
+/**
+ * JAXB binds fields directly.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
 public class TestFixtureVO implements Cloneable {
 
 	/**

@@ -2,9 +2,14 @@ package com.pelsatra.uta.core.vo;
 
 import java.util.List;
 
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+
 /**
  * One type parameter: its name, whether it has an extends clause, and its supertype names.
+ * JAXB binds fields directly.
  */
+@XmlAccessorType(XmlAccessType.FIELD)
 public class TestTypeparamVO {
 	
 	String typeParamName;

@@ -13,6 +13,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+
+/**
+ * FIELD access makes JAXB read and write the fields directly, bypassing the lazy-creating getters,
+ * so a null list is left out rather than written as empty.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
 public class TestcaseVO implements Cloneable {
 
 	/**
@@ -93,6 +101,9 @@ public class TestcaseVO implements Cloneable {
 	private int startLine;
 
 	private int endLine;
+
+	int sline;
+	int eline;
 
 	private Boolean editable;
 
@@ -394,6 +405,22 @@ public class TestcaseVO implements Cloneable {
 
 	public void setEndLine(int eline) {
 		endLine = eline;
+	}
+
+	public int getSline() {
+		return sline;
+	}
+
+	public void setSline(int sline) {
+		this.sline = sline;
+	}
+
+	public int getEline() {
+		return eline;
+	}
+
+	public void setEline(int eline) {
+		this.eline = eline;
 	}
 
 	public String getDescription() {

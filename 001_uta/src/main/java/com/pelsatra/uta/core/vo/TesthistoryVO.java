@@ -22,6 +22,7 @@ public class TesthistoryVO {
 	 * Starts as NONE until a result is recorded.
 	 */
 	TestresultVO.TestResultStatus result = TestresultVO.TestResultStatus.NONE;
+	String resultname;		//테스트결과 문자열
 	String caseid;
 	String methodid;
 	String casedescription;
@@ -109,6 +110,14 @@ public class TesthistoryVO {
 
 	public void setResult(TestresultVO.TestResultStatus result) {
 		this.result = result;
+	}
+
+	public String getResultname() {
+		return resultname;
+	}
+
+	public void setResultname(String resultname) {
+		this.resultname = resultname;
 	}
 
 	public String getCaseid() {

@@ -6,10 +6,14 @@ import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+
 /**
  * One parameter of a method parsed from source code. It holds the type, its package, the key,
  * array dimensions and declared annotations.
  */
+@XmlAccessorType(XmlAccessType.FIELD)
 public class TestmethodParamVO {
 
 	// 소스코드에서 서비스매소드 파싱할 때 사용하는 데이터들입니다.

@@ -8,10 +8,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+
 /**
  * One analysed method with its parameters, annotations and test cases. clone() builds the copy
  * field by field and never calls super.clone().
  */
+@XmlAccessorType(XmlAccessType.FIELD)
 public class TestmethodVO implements Cloneable {
 	private String id;
 	private String modifier;
@@ -19,6 +23,8 @@ public class TestmethodVO implements Cloneable {
 	private String fullName;
 	private int startLine;
 	private int endLine;
+	/** s line */
+	private int sLine;
 	private Boolean haveStatement;
 	private List<TestcaseVO> testcases = new ArrayList<TestcaseVO>();
 	/**
@@ -151,6 +157,14 @@ public class TestmethodVO implements Cloneable {
 
 	public void setStartLine(int line) {
 		this.startLine = line;
+	}
+
+	public int getSLine() {
+		return sLine;
+	}
+
+	public void setSLine(int sLine) {
+		this.sLine = sLine;
 	}
 
 	public List<TestcaseVO> getTestcases() {
@@ -287,6 +301,17 @@ public class TestmethodVO implements Cloneable {
 		} else {
 			this.haveStatement = null;
 		}
+	}
+
+	/**
+	 * getsLine/setsLine and getSLine/setSLine read and write the same sLine field.
+	 */
+	public int getsLine() {
+		return sLine;
+	}
+
+	public void setsLine(int sLine) {
+		this.sLine = sLine;
 	}
 
 	public TestmethodParamVO getReturnType() {

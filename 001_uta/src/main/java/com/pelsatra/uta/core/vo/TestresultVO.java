@@ -7,10 +7,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+
 /**
  * One node in a tree of test results. A node links down through children and back up through
  * parent.
  */
+@XmlAccessorType(XmlAccessType.FIELD)
 public class TestresultVO implements Cloneable {
 	/**
 	 * Each status carries its display text, which setResult copies into resultname.
@@ -38,6 +42,7 @@ public class TestresultVO implements Cloneable {
 		}
 	}
 
+	private int seq;
 	private String id;
 	private String methodId;
 	private String classId;
@@ -66,12 +71,16 @@ public class TestresultVO implements Cloneable {
 	private String suitefilePath;
 	private String resultsourcePath;
 	private int startLine;
+	/** 메소드의 시작라인. 즉, 테스트 메소드 시작 라인을 나타냄 */
+	private int sLine;
 	private String author;
 	private String workGroup;
 	private String programId;
 	private TestcoverageVO coverageVo;
 
 	private List<TestresultVO> children;
+	/** child */
+	private List<TestresultVO> childResultList;
 	/**
 	 * Left out of JSON because children are serialized. Writing the parent as well would loop back
 	 * up the tree.
@@ -96,6 +105,8 @@ public class TestresultVO implements Cloneable {
 	private transient String testdataString;
 	/** html로 보여주는 부분에서 보여주는 결과 */
 	private String resultname;
+	/** 테스팅의 수행정보수행중 필요한 로그를 담을 변수 */
+	private String testLog;
 	
 
 	/**
@@ -121,6 +132,22 @@ public class TestresultVO implements Cloneable {
 
 	public void setClassId(String classId) {
 		this.classId = classId;
+	}
+
+	/**
+	 * Gets the sequence of testcase results.
+	 * @return seq Returns the sequence of testcase results.
+	 */
+	public int getSeq() {
+		return seq;
+	}
+
+	/**
+	 * Sets the sequence of testcase results
+	 * @param seq the sequence of testcase results
+	 */
+	public void setSeq(int seq) {
+		this.seq = seq;
 	}
 
 	public String getMethodId() {
@@ -265,6 +292,23 @@ public class TestresultVO implements Cloneable {
 		this.startLine = sLine;
 	}
 
+	/**
+	 * Gets the starting position of the test method. i.e.) the starting line of the testing method
+	 * @return sLine the starting position of the test method
+	 */
+	public int getsLine() {
+		return sLine;
+	}
+
+	/**
+	 * Sets the starting position of the test method. i.e.) the starting line of the testing
+	 * @param sLine the starting position of the test method. i.e.) the starting line of the test
+	 * method
+	 */
+	public void setsLine(int sLine) {
+		this.sLine = sLine;
+	}
+
 	public String getResultsourcePath() {
 		return resultsourcePath;
 	}
@@ -304,6 +348,42 @@ public class TestresultVO implements Cloneable {
 			children = new ArrayList<TestresultVO>();
 		}
 		children.add(resultvo);
+	}
+
+	/**
+	 * Child Result를 가져옴.
+	 * @return childResultList, child
+	 */
+	public List<TestresultVO> getChildResultList() {
+		// Created lazily so callers never receive null, even after setChildResultList(null). The
+		// returned list is the live one, and changes to it change this result's children.
+		if (this.childResultList == null) {
+			childResultList = new ArrayList<TestresultVO>();
+		}
+		return childResultList;
+	}
+
+	/**
+	 * Child Result를 set
+	 * @param childResultList child
+	 */
+	public void setChildResultList(List<TestresultVO> childResultList) {
+		// Stores the given list itself, not a copy. Null is allowed and is replaced by an empty
+		// list on the next get or add.
+		this.childResultList = childResultList;
+	}
+	
+	/**
+	 * Child Result를 add
+	 * @param resultvo child
+	 */
+	public void addChildResultList(TestresultVO resultvo) {
+		// Creates the list on demand like getChildResultList. The child's parent is not touched
+		// here, so callers must set it, as clone does.
+		if (this.childResultList == null) {
+			childResultList = new ArrayList<TestresultVO>();
+		}
+		childResultList.add(resultvo);
 	}
 
 	public TestresultVO getParent() {
@@ -472,6 +552,22 @@ public class TestresultVO implements Cloneable {
 
 	public void setResultname(String resultname) {
 		this.resultname = resultname;
+	}
+
+	/**
+	 * Gets the testing result log
+	 * @return testLog testing result log
+	 */
+	public String getTestLog() {
+		return testLog;
+	}
+
+	/**
+	 * Sets the testing result log
+	 * @param testLog the testing result log
+	 */
+	public void setTestLog(String testLog) {
+		this.testLog = testLog;
 	}
 
 	/**

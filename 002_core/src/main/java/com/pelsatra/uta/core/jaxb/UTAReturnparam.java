@@ -1,7 +1,8 @@
 package com.pelsatra.uta.core.jaxb;
 
 import com.pelsatra.uta.core.vo.TestSqlResultVO;
-import com.pelsatra.uta.core.vo.TestoutputVO;
+import com.pelsatra.uta.core.vo.TestcoverageVO;
+import com.pelsatra.uta.core.vo.TestdataVO;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -22,7 +23,7 @@ public class UTAReturnparam {
 	private String suiteId;
 	private String traceId;
 
-	private TestoutputVO executed;
+	private TestdataVO executed;
 	
 	/**
 	 * The before and after SQL results are separate elements. Either may be null and is then left
@@ -31,6 +32,12 @@ public class UTAReturnparam {
 	private TestSqlResultVO beforeSqlResultVO;
 	
 	private TestSqlResultVO afterSqlResultVO;
+
+	private TestSqlResultVO validateSqlResultVO;
+
+	private TestdataVO validateOutput;
+
+	private TestcoverageVO coverage;
 	
 	/**
 	 * Field access names this element <isEnableSql>, not the bean name enableSql. If it is absent,
@@ -43,11 +50,11 @@ public class UTAReturnparam {
 	 */
 	private boolean isEnableSimulation;
 
-	public TestoutputVO getExecuted() {
+	public TestdataVO getExecuted() {
 		return executed;
 	}
 
-	public void setExecuted(TestoutputVO executed) {
+	public void setExecuted(TestdataVO executed) {
 		this.executed = executed;
 	}
 
@@ -113,6 +120,30 @@ public class UTAReturnparam {
 
 	public void setAfterSqlResultVO(TestSqlResultVO afterSqlResultVO) {
 		this.afterSqlResultVO = afterSqlResultVO;
+	}
+
+	public TestSqlResultVO getValidateSqlResultVO() {
+		return validateSqlResultVO;
+	}
+
+	public void setValidateSqlResultVO(TestSqlResultVO validateSqlResultVO) {
+		this.validateSqlResultVO = validateSqlResultVO;
+	}
+
+	public TestdataVO getValidateOutput() {
+		return validateOutput;
+	}
+
+	public void setValidateOutput(TestdataVO validateOutput) {
+		this.validateOutput = validateOutput;
+	}
+
+	public TestcoverageVO getCoverage() {
+		return coverage;
+	}
+
+	public void setCoverage(TestcoverageVO coverage) {
+		this.coverage = coverage;
 	}
 
 	public boolean isEnableSql() {

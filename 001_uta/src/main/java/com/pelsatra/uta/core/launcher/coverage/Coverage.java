@@ -40,7 +40,6 @@ import org.jacoco.report.FileMultiReportOutput;
 import org.jacoco.report.IReportVisitor;
 import org.jacoco.report.html.HTMLFormatter;
 import org.jacoco.report.xml.XMLFormatter;
-import org.objectweb.asm.ClassReader;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.xml.sax.SAXException;
@@ -338,9 +337,9 @@ public class Coverage {
 	        	classesDirectory = new File(env.getClassFileRoot());
 	        	classInput = new FileInputStream(new File(classesDirectory, classfilePath));
 	        }
-	        final ClassReader classReader = new ClassReader(classInput);	//해당 class file의 내용을 읽어들임.
+	        //해당 class file의 내용을 읽어들임.
 	        // Only this one class file is analysed against the whole execution data store.
-	        analyzer.analyzeClass(classReader);
+	        analyzer.analyzeClass(classInput, classfilePath);
 	        
 	        if(jar!=null){
 	        	jar.close();

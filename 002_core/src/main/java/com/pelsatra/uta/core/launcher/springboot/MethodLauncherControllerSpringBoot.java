@@ -6,7 +6,7 @@ import com.pelsatra.uta.core.jaxb.UTAReturnparam;
 import com.pelsatra.uta.core.util.LaunchUtil;
 import com.pelsatra.uta.core.vo.TestSqlResultVO;
 import com.pelsatra.uta.core.vo.TestinputVO;
-import com.pelsatra.uta.core.vo.TestoutputVO;
+import com.pelsatra.uta.core.vo.TestdataVO;
 import com.pelsatra.uta.core.vo.mock.TestMockVO;
 
 import java.lang.annotation.Annotation;
@@ -152,7 +152,7 @@ public class MethodLauncherControllerSpringBoot {
 
 		loop: for (int i = 0; i < classNames.length; i++) {
 
-			TestoutputVO testObj = null;
+			TestdataVO testObj = null;
 			boolean isHaveParam = false;
 			String className = classNames[i];
 			String methodName = methodNames[i];
@@ -371,7 +371,7 @@ public class MethodLauncherControllerSpringBoot {
 	@Transactional(rollbackFor = Exception.class, value = "utaTxManager")
 	@ResponseBody
 	public String launchMethod(HttpServletRequest request, ModelMap model) {
-		TestoutputVO testObj = null;
+		TestdataVO testObj = null;
 		boolean isHaveParam = false;
 		String className = request.getParameter("uta_testclass");
 		String methodName = request.getParameter("uta_testmethod");

@@ -1,6 +1,6 @@
 package com.pelsatra.uta.core.vo.group;
 
-import com.pelsatra.uta.core.vo.TestoutputVO;
+import com.pelsatra.uta.core.vo.TestdataVO;
 import com.pelsatra.uta.core.vo.TestresultVO;
 
 import java.util.List;
@@ -17,24 +17,24 @@ public class OutputFinder  {
 		if(resultvo==null)
 			return returnStr;
 			
-		TestoutputVO outputvo = resultvo.getExecuted();
+		TestdataVO outputvo = resultvo.getExecuted();
 		if(outputvo==null)
 			return returnStr;
 		
 		if(findItem.equals(outputvo.getItemEngName()))
-			return outputvo.getOutputValue();
+			return outputvo.getValue();
 		
-		returnStr = findValue(outputvo.getchildOutput(),findItem);
+		returnStr = findValue(outputvo.getChildren(),findItem);
 		return returnStr;
 	}
 	
-	private String findValue(List<TestoutputVO> outputs, String findItem){
+	private String findValue(List<TestdataVO> outputs, String findItem){
 		String returnStr="";
-		for(TestoutputVO output:outputs){
+		for(TestdataVO output:outputs){
 			if(output.getItemEngName().equals(findItem))
-				return output.getOutputValue();
+				return output.getValue();
 			
-			String findValue = findValue(output.getchildOutput(),findItem);
+			String findValue = findValue(output.getChildren(),findItem);
 			if(!"".equals(findValue))
 				return findValue;
 		}

@@ -1,0 +1,45 @@
+package com.pelsatra.example;
+
+import javax.validation.constraints.Min;
+import javax.validation.constraints.NotBlank;
+
+/**
+ * <pre>
+ * MEMBER 테이블의 한 행
+ * </pre>
+ */
+public class Member {
+
+	@NotBlank
+	private String id;
+
+	@NotBlank
+	private String name;
+
+	@Min(0)
+	private int age;
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public int getAge() {
+		return age;
+	}
+
+	public void setAge(int age) {
+		this.age = age;
+	}
+}

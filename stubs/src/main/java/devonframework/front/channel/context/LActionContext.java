@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the DevOn framework's LActionContext (outside code that no registry serves).
+ * It only keeps the request and response the launcher hands to it.
+ */
+package devonframework.front.channel.context;
+
+import devon.core.exception.DevonException;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+public class LActionContext {
+
+	private static HttpServletRequest request;
+
+	private static HttpServletResponse response;
+
+	/** keeps the request of the current call */
+	public static void setHttpServletRequest(HttpServletRequest httpServletRequest) throws DevonException {
+		request = httpServletRequest;
+	}
+
+	/** keeps the response of the current call */
+	public static void setHttpServletResponse(HttpServletResponse httpServletResponse) throws DevonException {
+		response = httpServletResponse;
+	}
+}
