@@ -1,0 +1,71 @@
+package com.pelsatra.example;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * <pre>
+ * 테스트 도구가 보내는 UtaRequest(JSON)를 Map 으로 만든다.
+ * </pre>
+ */
+public class LaunchRequests {
+
+	public static final String SERVICE = "com.pelsatra.example.MemberService";
+
+	/** a request without SQL; inputs are added with {@link #input} */
+	public static Map<String, Object> request(String testClass, String testMethod, Map<String, Object>... inputs) {
+		Map<String, Object> request = new HashMap<>();
+		request.put("testClass", testClass);
+		request.put("testMethod", testMethod);
+		request.put("projectTypes", new HashMap<>());
+		request.put("correlatedVars", new ArrayList<>());
+		Map<String, Object> fixture = new HashMap<>();
+		fixture.put("before", sql(false, null));
+		fixture.put("after", sql(false, null));
+		fixture.put("validate", sql(false, null));
+		request.put("testFixture", fixture);
+		List<Map<String, Object>> testInputs = new ArrayList<>();
+		for (Map<String, Object> input : inputs) {
+			testInputs.add(input);
+		}
+		request.put("testInputs", testInputs);
+		return request;
+	}
+
+	public static Map<String, Object> sql(boolean enable, String sqlText) {
+		Map<String, Object> sql = new HashMap<>();
+		sql.put("enable", enable);
+		sql.put("dataSourceName", "dataSource");
+		sql.put("sqlText", sqlText);
+		return sql;
+	}
+
+	@SuppressWarnings("unchecked")
+	public static void setSql(Map<String, Object> request, String kind, String sqlText) {
+		((Map<String, Object>) request.get("testFixture")).put(kind, sql(true, sqlText));
+	}
+
+	/** one input node; children make an object */
+	public static Map<String, Object> input(String name, String className, String dataType, String value, Map<String, Object>... children) {
+		Map<String, Object> input = new HashMap<>();
+		input.put("itemEngName", name);
+		input.put("className", className);
+		input.put("dataType", dataType);
+		input.put("value", value);
+		List<Map<String, Object>> list = new ArrayList<>();
+		for (Map<String, Object> child : children) {
+			list.add(child);
+		}
+		input.put("children", list);
+		return input;
+	}
+
+	public static Map<String, Object> member(String id, String name, int age) {
+		return input("member", Member.class.getName(), "NORMAL", null,
+				input("id", "java.lang.String", "PRIMITIVE_WRAPPER", id),
+				input("name", "java.lang.String", "PRIMITIVE_WRAPPER", name),
+				input("age", "int", "PRIMITIVE", String.valueOf(age)));
+	}
+}
