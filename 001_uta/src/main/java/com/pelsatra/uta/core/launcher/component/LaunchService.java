@@ -12,6 +12,7 @@ import com.pelsatra.uta.core.vo.TestdataVO;
 
 import java.lang.reflect.InvocationTargetException;
 import java.sql.SQLException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -39,7 +40,21 @@ public abstract class LaunchService<E extends RunService> {
 	 */
 	@Transactional("utaTxManager")
 	public List<UtaResponse> launchTest(List<UtaRequest> utaRequests, HttpServletRequest request) {
-		return null;
+		List<UtaResponse> utaResponses = new ArrayList<UtaResponse>();
+		for (UtaRequest utaRequest : utaRequests) {
+			try {
+				utaResponses.add(launchMethod(utaRequest, request));
+			} catch (Throwable t) {
+				// 실패한 케이스는 예외를 결과로 담고 다음 케이스를 계속 실행
+				logger.error(t.getMessage(), t);
+				TestdataVO testObj = LaunchUtil.makeOutput(t, utaRequest.getProjectTypes(), false, utaRequest.getTimePatterns());
+				LaunchUtil.removeParent(testObj);
+				UtaResponse utaResponse = new UtaResponse();
+				utaResponse.setExecuted(testObj);
+				utaResponses.add(utaResponse);
+			}
+		}
+		return utaResponses;
 	}
 
 	/**
@@ -54,6 +69,7 @@ public abstract class LaunchService<E extends RunService> {
 		TestdataVO testObj = null;
 		TestdataVO validateOutput = null;
 		Object returnParam = null;
+		String traceId = null;
 		String threadId = String.valueOf(Thread.currentThread().getId());
 		/*
 		 * sql fixture 실행 결과를 확인하기 위한 vo
@@ -62,6 +78,12 @@ public abstract class LaunchService<E extends RunService> {
 		TestSqlResultVO afterSqlResultVO = TestSqlResultVOFactory.getResultVO(utaRequest.getTestFixture().getAfter());
 		TestSqlResultVO validateSqlResultVO = TestSqlResultVOFactory.getResultVO(utaRequest.getTestFixture().getValidate());
 		try {
+			/*
+			 * trace id 발급
+			 */
+			if(utaRequest.isTrace()) {
+				traceId = TrexUtil.setTrace();
+			}
 			/*
 			 * mock primitive bean 
 			 */
@@ -127,6 +149,7 @@ public abstract class LaunchService<E extends RunService> {
 		}
 		TestcoverageVO coveragevo = getRemoteCoverage(utaRequest, UTABeanUtil.getContextClassLoader());
 		UtaResponse utaResponse = new UtaResponse();
+		utaResponse.setTraceId(traceId);
 		utaResponse.setExecuted(testObj);
 		utaResponse.setValidateOutput(validateOutput);
 		utaResponse.setEnableSql(utaRequest.getTestFixture().isEnableSql());
