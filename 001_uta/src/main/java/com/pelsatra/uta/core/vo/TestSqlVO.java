@@ -2,13 +2,15 @@ package com.pelsatra.uta.core.vo;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;
 
+import javax.xml.bind.annotation.XmlTransient;
+
 public class TestSqlVO implements Cloneable {
 
 	protected boolean enable;
 	protected String dataSourceName;
 	protected String sqlText;
 	/**
-	 * The parent link is left out of JSON and Java serialization, and clone does not copy it.
+	 * The parent link is left out of JSON, XML and Java serialization, and clone does not copy it.
 	 */
 	@JsonIgnore
 	private transient TestFixtureVO parent;
@@ -37,6 +39,7 @@ public class TestSqlVO implements Cloneable {
 		this.sqlText = sqlText;
 	}
 
+	@XmlTransient
 	public TestFixtureVO getParent() {
 		return parent;
 	}

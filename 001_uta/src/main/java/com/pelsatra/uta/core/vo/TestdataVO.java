@@ -11,6 +11,8 @@ import java.util.Map;
 import java.util.Map.Entry;
 import java.util.UUID;
 
+import javax.xml.bind.annotation.XmlTransient;
+
 /**
  * Node of a test data tree. Each node holds one item's value, class and assert settings, and its
  * children sit one depth lower. clone() builds a new object by hand and does not call
@@ -570,6 +572,8 @@ public class TestdataVO implements Cloneable {
 		this.genericTypes = genericTypes;
 	}
 
+	// 부모를 XML에 쓰면 children과 순환하므로 제외
+	@XmlTransient
 	public TestdataVO getParent() {
 		return parent;
 	}

@@ -33,9 +33,9 @@ public class TestsuiteResultVO {
 	boolean isSuite;
 
 	/**
-	 * Left out of XML binding because it points back up the tree that childResults describes.
+	 * Left out of XML binding (on its getter, as this class binds its getters) because it points
+	 * back up the tree that childResults describes.
 	 */
-	@XmlTransient
 	TestsuiteResultVO parent;
 
 	public String getId() {
@@ -105,6 +105,7 @@ public class TestsuiteResultVO {
 		childResults.add(childResult);
 	}
 
+	@XmlTransient
 	public TestsuiteResultVO getParent() {
 		return parent;
 	}
