@@ -1,15 +1,19 @@
 package com.pelsatra.example;
 
+import javax.persistence.Entity;
+import javax.persistence.Id;
 import javax.validation.constraints.Min;
 import javax.validation.constraints.NotBlank;
 
 /**
  * <pre>
- * MEMBER 테이블의 한 행
+ * MEMBER 테이블의 한 행 (JPA 모드에서는 MemberRepository 의 entity)
  * </pre>
  */
+@Entity
 public class Member {
 
+	@Id
 	@NotBlank
 	private String id;
 

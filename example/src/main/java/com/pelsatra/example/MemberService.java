@@ -16,8 +16,11 @@ public class MemberService {
 
 	private final JdbcTemplate jdbcTemplate;
 
-	public MemberService(JdbcTemplate jdbcTemplate) {
+	private final MemberRepository memberRepository;
+
+	public MemberService(JdbcTemplate jdbcTemplate, MemberRepository memberRepository) {
 		this.jdbcTemplate = jdbcTemplate;
+		this.memberRepository = memberRepository;
 	}
 
 	public int add(int a, int b) {
@@ -40,6 +43,11 @@ public class MemberService {
 	public Member addMember(Member member) {
 		jdbcTemplate.update("INSERT INTO MEMBER (ID, NAME, AGE) VALUES (?, ?, ?)", member.getId(), member.getName(), member.getAge());
 		return member;
+	}
+
+	/** JPA 로 저장한다 (insert 는 flush 때 나간다) */
+	public Member saveMember(Member member) {
+		return memberRepository.save(member);
 	}
 
 	public int countMembers() {
