@@ -122,10 +122,12 @@ public class UTABootDataSourceTransactionConfig {
 
     /**
      * Wraps every PlatformTransactionManager in the context, including the application's own, in
-     * one composite. Skipped when transactionManager is absent.
+     * one composite. Skipped when transactionManager is absent, and on a DevOn Boot Enterprise
+     * site, where UTADevOnBootEntDataSourceTransactionConfig defines utaTxManager.
      */
     @Bean(value = "utaTxManager")
     @ConditionalOnBean(name="transactionManager")
+    @ConditionalOnExpression("#{ ${${site.devonbootent.property}:true} != ${site.devonbootent.property.value} }")
     public CompositeDataSourceTransactionManager getUtaTxManager() {
         CompositeDataSourceTransactionManager bean = new CompositeDataSourceTransactionManager();
         Map<String, PlatformTransactionManager> txManagers = applicationContext.getBeansOfType(PlatformTransactionManager.class);

@@ -16,7 +16,7 @@ import org.springframework.context.annotation.DependsOn;
 import org.springframework.transaction.PlatformTransactionManager;
 
 @Configuration
-@ConditionalOnExpression("#{ '${site.devontester.enabled.profile}'.contains('${spring.profiles.active:}') && ${${site.mybatis.property}:true} == ${site.mybatis.property.value}}")
+@ConditionalOnExpression("#{ '${site.devontester.enabled.profile}'.contains('${spring.profiles.active:}') && ${${site.mybatis.property}:true} == ${site.mybatis.property.value} && ${${site.devonbootent.property}:true} == ${site.devonbootent.property.value}}")
 @DependsOn("transactionManager")
 public class UTADevOnBootEntDataSourceTransactionConfig {
 
