@@ -5,6 +5,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.springframework.util.LinkedMultiValueMap;
+import org.springframework.util.MultiValueMap;
+
 /**
  * <pre>
  * 테스트 도구가 보내는 UtaRequest(JSON)를 Map 으로 만든다.
@@ -67,5 +70,44 @@ public class LaunchRequests {
 				input("id", "java.lang.String", "PRIMITIVE_WRAPPER", id),
 				input("name", "java.lang.String", "PRIMITIVE_WRAPPER", name),
 				input("age", "int", "PRIMITIVE", String.valueOf(age)));
+	}
+
+	/** the form parameters that the form/XML launchers read by index, one value per case */
+	static final String[] FORM_CASE_PARAMS = { "uta_testclassId", "uta_methodId", "uta_caseId", "uta_suiteId", "uta_caseName",
+			"uta_isInterfaceMethod", "uta_isEnableSql", "uta_isEnableSimulation", "uta_setupSqlEnable", "uta_setupSql",
+			"uta_setupSqlPath", "uta_setupDatasource", "uta_setupDatasourceClass", "uta_teardownSqlEnable", "uta_teardownSql",
+			"uta_teardownSqlPath", "uta_teardownDatasource", "uta_teardownDatasourceClass" };
+
+	/** adds one case of the form/XML launcher; xmlInputs are &lt;testdata&gt; elements */
+	public static MultiValueMap<String, String> addFormCase(MultiValueMap<String, String> form, String expected, String testClass,
+			String testMethod, String... xmlInputs) {
+		form.add("uta_testclass", testClass);
+		form.add("uta_testmethod", testMethod);
+		form.add("uta_testdata", "<unittest>" + String.join("", xmlInputs) + "</unittest>");
+		form.add("uta_expected", expected);
+		form.add("uta_outputlimitcnt", "100");
+		for (String name : FORM_CASE_PARAMS) {
+			form.add(name, "");
+		}
+		return form;
+	}
+
+	public static MultiValueMap<String, String> formCase(String testClass, String testMethod, String... xmlInputs) {
+		return addFormCase(new LinkedMultiValueMap<>(), "1", testClass, testMethod, xmlInputs);
+	}
+
+	/** sets the before SQL of a single form case on the host's dataSource */
+	public static void setFormBeforeSql(MultiValueMap<String, String> form, String sqlText) {
+		form.set("uta_isEnableSql", "true");
+		form.set("uta_setupSqlEnable", "true");
+		form.set("uta_setupSql", sqlText);
+		form.set("uta_setupDatasource", "dataSource");
+		form.set("uta_setupDatasourceClass", "com.zaxxer.hikari.HikariDataSource");
+	}
+
+	/** one &lt;testdata&gt; element of the XML input */
+	public static String xmlInput(String name, String className, String dataType, String value) {
+		return "<testdata><itemEngName>" + name + "</itemEngName><className>" + className + "</className><dataType>" + dataType
+				+ "</dataType><value>" + value + "</value></testdata>";
 	}
 }

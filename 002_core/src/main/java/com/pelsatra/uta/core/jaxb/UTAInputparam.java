@@ -1,6 +1,6 @@
 package com.pelsatra.uta.core.jaxb;
 
-import com.pelsatra.uta.core.vo.TestinputVO;
+import com.pelsatra.uta.core.vo.TestdataVO;
 
 import java.util.List;
 
@@ -20,13 +20,13 @@ public class UTAInputparam {
 	 * null.
 	 */
 	@XmlElement(nillable = true)
-	private List<TestinputVO> testdata;
+	private List<TestdataVO> testdata;
 
-	public List<TestinputVO> getTestdata() {
+	public List<TestdataVO> getTestdata() {
 		return testdata;
 	}
 
-	public void setTestdata(List<TestinputVO> testdata) {
+	public void setTestdata(List<TestdataVO> testdata) {
 		this.testdata = testdata;
 	}
 

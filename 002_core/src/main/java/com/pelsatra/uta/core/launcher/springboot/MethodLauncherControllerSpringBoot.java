@@ -5,7 +5,6 @@ import com.pelsatra.uta.core.jaxb.UTAMock;
 import com.pelsatra.uta.core.jaxb.UTAReturnparam;
 import com.pelsatra.uta.core.util.LaunchUtil;
 import com.pelsatra.uta.core.vo.TestSqlResultVO;
-import com.pelsatra.uta.core.vo.TestinputVO;
 import com.pelsatra.uta.core.vo.TestdataVO;
 import com.pelsatra.uta.core.vo.mock.TestMockVO;
 
@@ -39,7 +38,7 @@ import org.springframework.web.bind.annotation.ResponseBody;
 import org.springframework.web.bind.annotation.RestController;
 
 @Controller
-@DependsOn("utaService")
+@DependsOn("utaSpringBootService")
 public class MethodLauncherControllerSpringBoot {
 	
 	@Autowired
@@ -48,13 +47,13 @@ public class MethodLauncherControllerSpringBoot {
 	@Resource(name = "utaSpringBootService")
     private UTASpringBootService utaSpringBootService;
 
-	private boolean equalsMethod(String targetMethod, Method m, List<TestinputVO> inputs) {
+	private boolean equalsMethod(String targetMethod, Method m, List<TestdataVO> inputs) {
 		Class<?>[] parameters = m.getParameterTypes();
-		List<TestinputVO> arguments = new ArrayList<>();
+		List<TestdataVO> arguments = new ArrayList<>();
 		if (inputs == null || inputs.isEmpty()) {
 			arguments = null;
 		} else {
-			for (TestinputVO inputvo : inputs) {
+			for (TestdataVO inputvo : inputs) {
 				if (inputvo.isAppend() == false) {
 					arguments.add(inputvo);
 				}
@@ -75,10 +74,10 @@ public class MethodLauncherControllerSpringBoot {
 
 				for (int i = 0; i < parameters.length; i++) {
 					Class<?> parameter = parameters[i];
-					TestinputVO inputvo = arguments.get(i);
+					TestdataVO inputvo = arguments.get(i);
 					String parameterName = parameter.getName();
-					String inputvoName = inputvo.getItemTypeFullName();
-					String inputvoOrg = inputvo.getItemTypeFullNameOrg();
+					String inputvoName = inputvo.getClassName();
+					String inputvoOrg = inputvo.getClassNameOrg();
 					
 					if(inputvo.isTypeparam()) {
 						inputvoName = inputvoOrg;
@@ -90,7 +89,7 @@ public class MethodLauncherControllerSpringBoot {
 						for (int q = 0; q < dimensions; q++) {
 							sb.append('[');
 						}
-						if (LaunchUtil.isPrimitive(inputvo.getItemTypeFullName())) { // Class Type is Primitive Type
+						if (LaunchUtil.isPrimitive(inputvo.getClassName())) { // Class Type is Primitive Type
 							inputvoName = sb.append(LaunchUtil.getPrimitiveEncodingType(inputvoName)).toString();
 						} else {
 							inputvoName = sb.append("L").append(inputvoName).append(";").toString();
@@ -188,13 +187,13 @@ public class MethodLauncherControllerSpringBoot {
 			boolean isController = false;
 			UTAInputparam utaInput = LaunchUtil.getInputParamtoXmlObject(testInput);
 
-			List<TestinputVO> testdata = utaInput.getTestdata();
+			List<TestdataVO> testdata = utaInput.getTestdata();
 
 			if (testdata != null) {
 				isHaveParam = true;
 			}
 
-			TestinputVO sessionInput = getSessionInput(testdata, extraHttpSessions);
+			TestdataVO sessionInput = getSessionInput(testdata, extraHttpSessions);
 
 			HttpSession utaSession = getSession(request, sessionInput, extraDataTypeMap);
 			Object paramValue = null;
@@ -222,7 +221,7 @@ public class MethodLauncherControllerSpringBoot {
 
 			try {
 				if (isHaveParam) {
-					for (TestinputVO temp : testdata) {
+					for (TestdataVO temp : testdata) {
 						paramValue = LaunchUtil.createExecParam(temp, extraDataTypeMap, context.getClassLoader());
 						if (paramValue instanceof HttpServletRequest) {
 							paramValue = request;
@@ -399,7 +398,7 @@ public class MethodLauncherControllerSpringBoot {
 		boolean isController = false;
 		UTAInputparam utaInput = LaunchUtil.getInputParamtoXmlObject(testInput);
 
-		List<TestinputVO> testdata = utaInput.getTestdata();
+		List<TestdataVO> testdata = utaInput.getTestdata();
 
 		if (testdata != null) {
 			isHaveParam = true;
@@ -410,7 +409,7 @@ public class MethodLauncherControllerSpringBoot {
 			utaMock = LaunchUtil.getMocktoXmlObject(mocks);
 		}
 
-		TestinputVO sessionInput = getSessionInput(testdata, extraHttpSessions);
+		TestdataVO sessionInput = getSessionInput(testdata, extraHttpSessions);
 
 		HttpSession utaSession = getSession(request, sessionInput, extraDataTypeMap);
 
@@ -441,7 +440,7 @@ public class MethodLauncherControllerSpringBoot {
 		String traceid = "";
 		try {
 			if (isHaveParam) {
-				for (TestinputVO temp : testdata) {
+				for (TestdataVO temp : testdata) {
 					paramValue = LaunchUtil.createExecParam(temp, extraDataTypeMap, context.getClassLoader());
 					if (paramValue instanceof HttpServletRequest) {
 						paramValue = request;
@@ -646,30 +645,30 @@ public class MethodLauncherControllerSpringBoot {
 		return false;
 	}
 
-	public TestinputVO getSessionInput(List<TestinputVO> inputs, String[] extraHttpSessions) {
+	public TestdataVO getSessionInput(List<TestdataVO> inputs, String[] extraHttpSessions) {
 		if (inputs == null) {
 			return null;
 		}
 
-		for (TestinputVO inputvo : inputs) {
-			if (LaunchUtil.isHttpSession(inputvo.getItemTypeFullName(), extraHttpSessions)) {
+		for (TestdataVO inputvo : inputs) {
+			if (LaunchUtil.isHttpSession(inputvo.getClassName(), extraHttpSessions)) {
 				return inputvo;
 			}
 		}
 		return null;
 	}
 
-	public HttpSession getSession(HttpServletRequest req, TestinputVO sessionInput, Map<String, String[]> extraDataTypeMap) {
+	public HttpSession getSession(HttpServletRequest req, TestdataVO sessionInput, Map<String, String[]> extraDataTypeMap) {
 		HttpSession session = req.getSession();
 		if (sessionInput == null) {
 			return session;
 		}
 
-		if (sessionInput.getChildInput() == null || sessionInput.getChildInput().isEmpty()) {
+		if (sessionInput.getChildren() == null || sessionInput.getChildren().isEmpty()) {
 			return session;
 		}
 
-		for (TestinputVO sessData : sessionInput.getChildInput()) {
+		for (TestdataVO sessData : sessionInput.getChildren()) {
 			try {
 				session.setAttribute(sessData.getItemEngName(), LaunchUtil.createExecParam(sessData, extraDataTypeMap, context.getClassLoader()));
 			} catch (Exception e) {
@@ -681,7 +680,7 @@ public class MethodLauncherControllerSpringBoot {
 		return session;
 	}
 
-	public void removeSession(HttpSession utaSession, TestinputVO sessionInput) {
+	public void removeSession(HttpSession utaSession, TestdataVO sessionInput) {
 		if (utaSession == null) {
 			return;
 		}
@@ -689,11 +688,11 @@ public class MethodLauncherControllerSpringBoot {
 			return;
 		}
 
-		if (sessionInput.getChildInput() == null || sessionInput.getChildInput().isEmpty()) {
+		if (sessionInput.getChildren() == null || sessionInput.getChildren().isEmpty()) {
 			return;
 		}
 
-		for (TestinputVO sessData : sessionInput.getChildInput()) {
+		for (TestdataVO sessData : sessionInput.getChildren()) {
 			utaSession.removeAttribute(sessData.getItemEngName());
 		}
 	}
