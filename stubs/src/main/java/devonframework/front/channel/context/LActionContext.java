@@ -1,6 +1,6 @@
 /*
  * Stand-in for the DevOn framework's LActionContext (outside code that no registry serves).
- * It only keeps the request and response the launcher hands to it.
+ * It only keeps, for the current thread, the request and response the launcher hands to it.
  */
 package devonframework.front.channel.context;
 
@@ -11,17 +11,17 @@ import javax.servlet.http.HttpServletResponse;
 
 public class LActionContext {
 
-	private static HttpServletRequest request;
+	private static final ThreadLocal<HttpServletRequest> request = new ThreadLocal<HttpServletRequest>();
 
-	private static HttpServletResponse response;
+	private static final ThreadLocal<HttpServletResponse> response = new ThreadLocal<HttpServletResponse>();
 
 	/** keeps the request of the current call */
 	public static void setHttpServletRequest(HttpServletRequest httpServletRequest) throws DevonException {
-		request = httpServletRequest;
+		request.set(httpServletRequest);
 	}
 
 	/** keeps the response of the current call */
 	public static void setHttpServletResponse(HttpServletResponse httpServletResponse) throws DevonException {
-		response = httpServletResponse;
+		response.set(httpServletResponse);
 	}
 }
