@@ -3,32 +3,21 @@ package com.pelsatra.uta.core.launcher.component;
 import com.pelsatra.uta.core.launcher.coverage.Coverage;
 import com.pelsatra.uta.core.launcher.coverage.CoverageInfo;
 import com.pelsatra.uta.core.launcher.dto.UTASqlRequest;
+import com.pelsatra.uta.core.launcher.springboot.component.SpringBootRunService;
 import com.pelsatra.uta.core.launcher.util.PropertyLoader;
-import com.pelsatra.uta.core.launcher.util.UTABeanUtil;
-import com.pelsatra.uta.core.launcher.util.UTAReqUtil;
 import com.pelsatra.uta.core.launcher.vo.UtaRequest;
-import com.pelsatra.uta.core.util.LaunchUtil;
 import com.pelsatra.uta.core.vo.TestcoverageVO;
 import com.pelsatra.uta.core.vo.TestdataVO;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Properties;
 
 import javax.servlet.ServletException;
 
-import org.springframework.beans.factory.NoSuchBeanDefinitionException;
-import org.springframework.ui.Model;
-import org.springframework.ui.ModelMap;
-import org.springframework.util.ReflectionUtils;
 import org.springframework.web.context.support.WebApplicationContextUtils;
 
 /**
@@ -41,6 +30,11 @@ public class UTALaunchServlet extends GeneralLaunchServlet {
 	private static final long serialVersionUID = 4265018529180353291L;
 
 	/**
+	 * 대상 클래스, bean, 메소드 조회와 출력 생성은 SpringBootRunService 의 것을 그대로 쓴다.
+	 */
+	private final SpringBootRunService runService = new SpringBootRunService();
+
+	/**
 	 * 사이트의 Spring 컨텍스트를 UTABeanUtil 이 쓰도록 넘긴다.
 	 */
 	@Override
@@ -50,37 +44,18 @@ public class UTALaunchServlet extends GeneralLaunchServlet {
 
 	@Override
 	public Class<?> getTargetClazz(UtaRequest utaRequest) throws ClassNotFoundException {
-		return UTABeanUtil.getContextClassLoader().loadClass(utaRequest.getTestClass());
+		return runService.getTargetClazz(utaRequest);
 	}
 
 	@Override
 	public Object getTargetBean(UtaRequest utaRequest, Class<?> targetClazz) throws ClassNotFoundException, NoSuchMethodException,
 			InvocationTargetException, IllegalAccessException, InstantiationException, IllegalArgumentException {
-		try {
-			return UTABeanUtil.getBean(targetClazz);
-		} catch (NoSuchBeanDefinitionException e) {
-			// bean 으로 등록되지 않은 경우 기본 생성자로 객체 생성
-			Constructor<?> constructor = targetClazz.getDeclaredConstructor();
-			constructor.setAccessible(true);
-			return constructor.newInstance();
-		}
+		return runService.getTargetBean(utaRequest, targetClazz);
 	}
 
 	@Override
 	public Method getTargetMethod(UtaRequest utaRequest, List<TestdataVO> input, Class<?> targetClazz, Object targetBean) {
-		List<Method> allMethods = new ArrayList<>(Arrays.asList(ReflectionUtils.getAllDeclaredMethods(targetBean.getClass())));
-		// 클래스의 목적이 Interface이면 Interface 메소드를 포함한다.
-		if (utaRequest.isInterfaceMethod()) {
-			for (Class<?> interfaceClass : targetBean.getClass().getInterfaces()) {
-				allMethods.addAll(Arrays.asList(interfaceClass.getDeclaredMethods()));
-			}
-		}
-		for (Method method : allMethods) {
-			if (UTAReqUtil.equalsMethod(utaRequest.getTestMethod(), method, input, utaRequest.getProjectTypes())) {
-				return method;
-			}
-		}
-		return null;
+		return runService.getTargetMethod(utaRequest, input, targetClazz, targetBean);
 	}
 
 	/**
@@ -95,32 +70,14 @@ public class UTALaunchServlet extends GeneralLaunchServlet {
 		return targetMethod.invoke(bean, args.toArray());
 	}
 
-	/**
-	 * 컨트롤러가 Model 인자를 받으면 viewURL 과 response(model)를 함께 출력한다.
-	 */
 	@Override
 	public TestdataVO getTestOutput(boolean isController, List<Object> input, Object resultObject, UtaRequest utaRequest) {
-		Object output = resultObject;
-		if (isController) {
-			for (Object param : input) {
-				if (param instanceof ModelMap || param instanceof Model) {
-					Map<String, Object> expected = new HashMap<>();
-					expected.put("viewURL", resultObject);
-					expected.put("response", param);
-					output = expected;
-					break;
-				}
-			}
-		}
-		return LaunchUtil.makeOutput(output, utaRequest.getProjectTypes(), false, utaRequest.getTimePatterns());
+		return runService.getTestOutput(isController, input, resultObject, utaRequest);
 	}
 
 	@Override
 	public TestdataVO getValidateOutput(Object resultObject, UtaRequest utaRequest) {
-		if (resultObject == null) {
-			return null;
-		}
-		return LaunchUtil.makeOutput(resultObject, utaRequest.getProjectTypes(), true, utaRequest.getTimePatterns());
+		return runService.getValidateOutput(resultObject, utaRequest);
 	}
 
 	/**
