@@ -35,6 +35,8 @@ class FormLauncherTest {
 		MultiValueMap<String, String> form = new LinkedMultiValueMap<>();
 		form.add("serverCheck", "ping");
 		assertThat(rest.postForObject("/unittest/serverCheck.do", form, String.class)).isEqualTo("ping");
+		form.set("serverCheck", "<b>ping</b>");
+		assertThat(rest.postForObject("/unittest/serverCheck.do", form, String.class)).isEqualTo("&lt;b&gt;ping&lt;/b&gt;");
 	}
 
 	@Test

@@ -41,4 +41,17 @@ class RemoteCoverageTest {
 		assertThat(lines.get(2).get("ci").asInt()).isZero();
 		assertThat(lines.get(2).get("mi").asInt()).isPositive();
 	}
+
+	@Test
+	void remoteCaseOfClassWithoutClassFileAnswersFailedStatus() {
+		// LaunchController 의 class 파일은 host 의 class root 가 아닌 uta jar 에 있다
+		Map<String, Object> request = request("com.pelsatra.uta.core.launcher.component.LaunchController", "serverCheck",
+				input("serverCheck", "com.pelsatra.uta.core.launcher.vo.ServerCheck", "NORMAL", null,
+						input("serverCheck", "java.lang.String", "PRIMITIVE_WRAPPER", "ping")));
+		request.put("methodkey", "x");
+		request.put("coverageMode", "REMOTE");
+		JsonNode answer = rest.postForObject("/unittest/launchMethod", request, JsonNode.class);
+		assertThat(answer.get("executed").toString()).contains("ping");
+		assertThat(answer.get("coverage").get("status").asInt()).isEqualTo(1);
+	}
 }

@@ -242,9 +242,11 @@ public class UTACoverageHandler extends DefaultHandler {
 							if(classtypeparam.getSuperTypeList().isEmpty()) {
 								sb.append("Ljava/lang/Object").append(';');
 							}else {
+								// erasure 는 첫 번째 bound 만 남긴다
 								for (String classtype : classtypeparam.getSuperTypeList()) {
 									String type = classtype.replaceAll("\\.", "/");
 									sb.append('L').append(type).append(';');
+									break;
 								}	
 							}
 						}

@@ -2023,7 +2023,7 @@ public class LaunchUtil {
                 classname = getClazzName(indata, projectTypeMap);
 
 
-                if (Class.forName(classname).isInterface()) {
+                if (Class.forName(classname, true, loader).isInterface()) {
                     if ("org.springframework.ui.Model".equals(classname)) {
                         mcls = getClazz("org.springframework.ui.ExtendedModelMap", loader);
                         if (mcls == null) {
@@ -2240,7 +2240,7 @@ public class LaunchUtil {
                 classname = getClazzName(indata, extraTypeMap);
 
                 //접근하고자 하는 클래스가 인터페이스 인경우
-                if(Class.forName(classname).isInterface()) {
+                if(Class.forName(classname, true, loader).isInterface()) {
 
                 	// Model is an interface, so the concrete ExtendedModelMap is loaded through
                 	// the project loader. If it cannot be loaded the parameter becomes null.
@@ -2307,7 +2307,7 @@ public class LaunchUtil {
 	            Object typeObj = null;
 	            // Leaf values (primitives, wrappers, String, numbers, dates) are parsed from the
 	            // input text instead of instantiated.
-	            if(LaunchUtil.isPrimitiveParam(indata.getItemType())) {
+	            if(LaunchUtil.isPrimitiveParam(indata.getItemTypeFullName())) {
 	                //맴버변수가 원시타입 변수인 경우
 	            	retObj = LaunchUtil.getPrimitiveValue(indata.getItemType(), 
 	            		indata.getItemTypeFullName(), indata.getInputValue(), indata.isNulldata());
@@ -2317,7 +2317,7 @@ public class LaunchUtil {
 					//테스트 데이터 생성에서 예외부분의 조건에 따라 다른 객체로 변환한다.
 	            	classname = getClazzName(indata, extraTypeMap);
 	        		
-                	if(Class.forName(classname).isInterface()) {
+                	if(Class.forName(classname, true, loader).isInterface()) {
                 		if("org.springframework.ui.Model".equals(classname)) {
 	                		mcls = getClazz("org.springframework.ui.ExtendedModelMap", loader);
 		                	if (mcls == null) {
@@ -3640,7 +3640,7 @@ public class LaunchUtil {
             int depth = inputvo.getDepth();
             StringBuilder sb = new StringBuilder();
             // Depth 1 has no indent, and each further level adds three spaces. The indent is
-            // written both before the name and before the value.
+            // written before the name only.
             for (int i = 0; i < depth - 1; i++) {
                 sb.append("   ");
             }
@@ -3651,11 +3651,11 @@ public class LaunchUtil {
                     skip = true;
                 } else {
                     inputdataBuff.append(sb.toString()).append(itemKorName).append("  :  ");
-                    inputdataBuff.append(sb.toString()).append(inputValue);
+                    inputdataBuff.append(inputValue);
                 }
             } else {
                 inputdataBuff.append(sb.toString()).append(itemName).append("  :  ");
-                inputdataBuff.append(sb.toString()).append(inputValue);
+                inputdataBuff.append(inputValue);
             }
             // A skipped Body line adds no line break, but its children are still printed below.
             if (!skip) {
@@ -3727,11 +3727,11 @@ public class LaunchUtil {
                     skip = true;
                 } else {
                     outputDataBuff.append(sb.toString()).append(itemKorName).append("  :  ");
-                    outputDataBuff.append(sb.toString()).append(outputValue);
+                    outputDataBuff.append(outputValue);
                 }
             } else {
                 outputDataBuff.append(sb.toString()).append(itemName).append("  :  ");
-                outputDataBuff.append(sb.toString()).append(outputValue);
+                outputDataBuff.append(outputValue);
 
             }
             if (!skip) {

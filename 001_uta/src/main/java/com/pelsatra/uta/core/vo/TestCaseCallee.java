@@ -264,11 +264,13 @@ public class TestCaseCallee {
 		sb.append("real type : ").append(calleeRealTypeName).append('\n');
 		sb.append("method return type : ").append(calleeReturnType).append('\n');
 
-		// calleeParams must be non-null here, or this loop throws NullPointerException.
-		for (TestCaseCalleeParam mp : calleeParams) {
-			sb.append("argu name(value) : ").append(mp.getValue()).append('\n');
-			sb.append("argu type qualified name : ").append(mp.getQualifiedName()).append('\n');
-			sb.append("argu type key : ").append(mp.getParamKey()).append('\n');
+		// calleeParams is null after the no-arg constructor until a parameter is added.
+		if (calleeParams != null) {
+			for (TestCaseCalleeParam mp : calleeParams) {
+				sb.append("argu name(value) : ").append(mp.getValue()).append('\n');
+				sb.append("argu type qualified name : ").append(mp.getQualifiedName()).append('\n');
+				sb.append("argu type key : ").append(mp.getParamKey()).append('\n');
+			}
 		}
 
 		return sb.toString();

@@ -277,6 +277,8 @@ public class TestcaseVO implements Cloneable {
 		copied.setTraceid(traceid);
 
 		copied.setHavaExpected(havaExpected);
+
+		copied.setPathsId(pathsId);
 		
 		try {
 			copied.setPreScript((UserScript) this.getPreScript().clone());
@@ -342,6 +344,7 @@ public class TestcaseVO implements Cloneable {
 		copied.setMocks(mocks);
 		copied.setTraceid(traceid);
 		copied.setHavaExpected(havaExpected);
+		copied.setPathsId(pathsId);
 		
 		try {
 			copied.setPreScript((UserScript) this.getPreScript().clone());
@@ -585,7 +588,7 @@ public class TestcaseVO implements Cloneable {
 
 	@JsonSerialize(using=UtaBooleanSerializer.class)
 	public Boolean isCallee() {
-		return callee == null ? Boolean.TRUE : callee;
+		return callee == null ? Boolean.FALSE : callee;
 	}
 
 	public void setCallee(Boolean isCallee) {

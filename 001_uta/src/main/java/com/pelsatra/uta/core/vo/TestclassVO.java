@@ -78,7 +78,7 @@ public class TestclassVO implements Cloneable {
 			copy.addAnnotation(copyAnn);   
 		}
 		
-		copy.setTypeParameters(this.typeParameters);
+		copy.setTypeParameters(new ArrayList<TestTypeparamVO>(this.getTypeParameters()));
 		copy.setAuthtor(this.authtor);
 		copy.setWorkGroup(this.workGroup);
 		if(this.javaDoc != null){

@@ -97,7 +97,7 @@ public class TestmethodVO implements Cloneable {
 			copy.addAnnotation(annotationCopy);
 		}
 		copy.setCallees(callees);
-		copy.setTypeParameters(typeParameters);
+		copy.setTypeParameters(new ArrayList<TestTypeparamVO>(typeParameters));
 		copy.setParameters(parameters);
 		copy.setReturnType(returnType);
 		copy.setInterfaceMethod(interfaceMethod);

@@ -631,10 +631,11 @@ public class TestresultVO implements Cloneable {
 		}
 		// The copy points at the original's parent but is not added to that parent's children.
 		copy.setParent(this.getParent());
-		// SQL results and coverageVo are shared by reference. sqlValidateResultVO and traceId are
-		// not copied and stay null on the copy.
+		// SQL results and coverageVo are shared by reference.
 		copy.setSqlBeforeResultVO(sqlBeforeResultVO);
 		copy.setSqlAfterResultVO(sqlAfterResultVO);
+		copy.setSqlValidateResultVO(sqlValidateResultVO);
+		copy.setTraceId(traceId);
 		copy.setEnableSimulation(enableSimulation);
 		copy.setEnableSql(enableSql);
 		copy.setSuiteView(suiteView);

@@ -4,12 +4,20 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.pelsatra.uta.core.vo.TestdataVO;
 import com.pelsatra.uta.core.vo.TestdataVO.DataType;
+import com.pelsatra.uta.core.vo.TestinputVO;
 
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
+import javax.tools.ToolProvider;
+
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * <pre>
@@ -70,5 +78,30 @@ class LaunchUtilTest {
 		TestdataVO items = CorrelateUtil.getOutputItem("order.items", List.of(output));
 		assertThat(items.getChildren()).extracting(TestdataVO::getValue).containsExactly("a", "b");
 		assertThat(CorrelateUtil.getItemValue("order.ordered", List.of(output))).contains("2026");
+	}
+
+	/** 대상 클래스가 넘겨받은 class loader 에만 있을 때 (TestdataVO, TestinputVO 입력 모두) */
+	@Test
+	void classSeenOnlyThroughGivenLoaderIsBuilt(@TempDir Path dir) throws Exception {
+		Path source = dir.resolve("HiddenBean.java");
+		Files.writeString(source, "public class HiddenBean { public String name; }");
+		assertThat(ToolProvider.getSystemJavaCompiler().run(null, null, null, source.toString())).isZero();
+		try (URLClassLoader loader = new URLClassLoader(new URL[] { dir.toUri().toURL() }, getClass().getClassLoader())) {
+			Object built = LaunchUtil.createExecParam(node("bean", "HiddenBean", DataType.NORMAL, null,
+					node("name", "java.lang.String", DataType.PRIMITIVE_WRAPPER, "kim")), new HashMap<>(), loader);
+			assertThat(built.getClass().getField("name").get(built)).isEqualTo("kim");
+
+			TestinputVO input = new TestinputVO();
+			input.setItemType("HiddenBean");
+			input.setItemTypeFullName("HiddenBean");
+			TestinputVO name = new TestinputVO();
+			name.setItemEngName("name");
+			name.setItemType("String");
+			name.setItemTypeFullName("java.lang.String");
+			name.setInputValue("lee");
+			input.addChildInput(name);
+			built = LaunchUtil.createExecParam(input, new HashMap<>(), loader);
+			assertThat(built.getClass().getField("name").get(built)).isEqualTo("lee");
+		}
 	}
 }

@@ -9,6 +9,7 @@ import org.junit.jupiter.api.Test;
 /**
  * <pre>
  * 케이스 복사 : clone 은 새 케이스(새 id, 메소드 기준 새 이름), cloneCase 는 같은 케이스의 사본
+ * 항목 복사 : TestinputVO.clone 은 항목 설정(json, 줄바꿈)을 그대로 가진다
  * </pre>
  */
 class TestcaseVOTest {
@@ -20,6 +21,8 @@ class TestcaseVOTest {
 		TestcaseVO source = new TestcaseVO();
 		source.setId("c1");
 		source.setName("findMember_1");
+		source.setPathsId("p1");
+		source.setCallee(false);
 		source.setParent(method);
 		method.addTestcase(source);
 		TestdataVO input = new TestdataVO();
@@ -35,6 +38,7 @@ class TestcaseVOTest {
 		assertThat(copy.getId()).isNotEqualTo("c1");
 		assertThat(copy.getName()).isEqualTo("findMember_2");
 		assertThat(copy.isEditable()).isTrue();
+		assertThat(copy.isCallee()).isFalse();
 		assertThat(copy.getTestFixture()).isNotSameAs(source.getTestFixture());
 		assertThat(copy.getTestFixture().isEnableSql()).isTrue();
 		assertThat(copy.getMocks().get(0)).isNotSameAs(mock);
@@ -45,5 +49,19 @@ class TestcaseVOTest {
 		assertThat(same.getId()).isEqualTo("c1");
 		assertThat(same.getName()).isEqualTo("findMember_1");
 		assertThat(same.getTestdata()).containsExactly(input);
+		assertThat(same.getPathsId()).isEqualTo("p1");
+		assertThat(new TestCaseCallee().toString()).contains("method Name : null");
+	}
+
+	@Test
+	void cloneItemKeepsJsonAndMultiLineFlags() {
+		TestinputVO item = new TestinputVO();
+		item.setJson(true);
+		item.setMultiLine(true);
+
+		TestinputVO copy = (TestinputVO) item.clone();
+
+		assertThat(copy.isJson()).isTrue();
+		assertThat(copy.isMultiLine()).isTrue();
 	}
 }

@@ -104,6 +104,8 @@ public class TestinputVO{
 		copy.setTypeparam(isTypeparam);
 		copy.setTypeparamEdit(isTypeparamEdit);
 		copy.setNulldata(isNulldata);
+		copy.setJson(isJson);
+		copy.setMultiLine(isMultiLine);
 
 		// genericTypes must be non-null whenever hasGeneric is true, or this throws
 		// NullPointerException. When hasGeneric is false the copy's genericTypes stays null.

@@ -113,9 +113,7 @@ public class Coverage {
 			System.out.println("*****getCoverage map : "+map);
 			//target method의 coverage 정보를 구함.
 			coveragevo = analyzeCoverage(map);
-			// analyzeCoverage catches its own errors and returns a partly filled VO. So status 1
-			// is set only for errors raised in this method itself.
-			coveragevo.setStatus(0);
+			// analyzeCoverage catches its own errors and answers them with status 1.
 			coveragevo.setMethodkey(env.getMethodKey());
 			coveragevo.setMethodname(env.getMethodName());
 			coveragevo.setClassname(env.getClassName());
@@ -144,7 +142,6 @@ public class Coverage {
 								childmap.put("packageinfo",clazz.getCanonicalName());
 								childmap.put("isConstructor", targetCalle.isConstructor());
 								TestcoverageVO childcoverageVo = analyzeCoverage(childmap);
-								childcoverageVo.setStatus(0);
 								childcoverageVo.setMethodkey(targetCalle.getCalleeMethodKey());
 								childcoverageVo.setMethodname(targetCalle.getCalleeMethodName());
 								childcoverageVo.setClassname(clazz.getCanonicalName());
@@ -161,7 +158,6 @@ public class Coverage {
 						childmap.put("isConstructor", targetCalle.isConstructor());
 						
 						TestcoverageVO childcoverageVo = analyzeCoverage(childmap);
-						childcoverageVo.setStatus(0);
 						childcoverageVo.setMethodkey(targetCalle.getCalleeMethodKey());
 						childcoverageVo.setMethodname(targetCalle.getCalleeMethodName());
 						childcoverageVo.setClassname(targetCalle.getCalleeTypeQualifiedName());
@@ -339,10 +335,13 @@ public class Coverage {
 	        }
 	        //해당 class file의 내용을 읽어들임.
 	        // Only this one class file is analysed against the whole execution data store.
-	        analyzer.analyzeClass(classInput, classfilePath);
-	        
-	        if(jar!=null){
-	        	jar.close();
+	        try {
+	        	analyzer.analyzeClass(classInput, classfilePath);
+	        } finally {
+	        	classInput.close();
+	        	if(jar!=null){
+	        		jar.close();
+	        	}
 	        }
 	        
 	        // The bundle holds only the single class read above, so the reports cover that class
@@ -479,7 +478,7 @@ public class Coverage {
 			StringBuilder buf = new StringBuilder("file:///");
 			// Builds the JaCoCo HTML page path <html root>/<package>/<Class>.java.html. The class
 			// must be in a named package: with no '.', lastIndexOf returns -1, substring throws,
-			// and the outer catch returns an empty VO.
+			// and the outer catch returns an empty VO with status 1.
 			buf.append(reportDirectoryHtml.getAbsolutePath()).append(File.separator).append(strPackageinfo.substring(0,strPackageinfo.lastIndexOf('.'))).append(File.separator).append(strPackageinfo.substring(strPackageinfo.lastIndexOf('.')+1)).append(".java.html");			
 			
 			//report path 생성
@@ -558,6 +557,7 @@ public class Coverage {
 			coveragevo.setHtmlsource(getHtmlSource(buf.toString()));
 	          
 		}catch(Exception e2){
+			coveragevo.setStatus(1);
 			e2.printStackTrace();
 			logger.error(e2.getMessage(), e2);
 		}

@@ -16,7 +16,7 @@ public class UTADao {
 	public void execute(DataSource dataSource, String sql) throws DataAccessException, SQLException {
 		final List<String> sqls = new ArrayList<String>();	
 		for(String str : sql.split(";")) {		
-			final String temp = str.replace("\r\n", "").replace("\n", "");
+			final String temp = str.replace("\r\n", "").replace("\n", "").trim();
 			if( temp == null || temp.isEmpty() || temp.length() == 0 )
 				continue;
 			

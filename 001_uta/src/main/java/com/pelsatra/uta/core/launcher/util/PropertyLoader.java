@@ -8,11 +8,12 @@ public class PropertyLoader {
 		try {
 			try (InputStream inputStream = Thread.currentThread().getContextClassLoader().getResourceAsStream(propertyFileName)) {
 				// A missing resource gives a null stream, so load throws and the catch block
-				// prints it. The properties are left unchanged and the caller is not told.
+				// prints it and hands it on to the caller.
 				prop.load(inputStream);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new IllegalArgumentException(propertyFileName, e);
 		}
 	}
 }

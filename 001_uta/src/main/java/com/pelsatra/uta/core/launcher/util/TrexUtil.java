@@ -73,9 +73,8 @@ public class TrexUtil {
 			String mockTarget = sb.toString();
 
 			if (mock.getClassNameReal() != null) {
-				// String.replace swaps every occurrence of className in the built target, not only
-				// the leading one.
-				String targetWithClassName = mockTarget.replace(className, mock.getClassName());
+				// Only the leading class name is swapped; parameter types stay as they are.
+				String targetWithClassName = mock.getClassName() + mockTarget.substring(className.length());
 
 				mockTarget = mockTarget + "|" + targetWithClassName;
 			}

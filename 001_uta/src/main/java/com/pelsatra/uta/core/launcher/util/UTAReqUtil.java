@@ -149,7 +149,7 @@ public class UTAReqUtil {
 				session.setAttribute(sessData.getItemEngName(), LaunchUtil.createExecParam(sessData, extraDataTypeMap, classLoader));
 			} catch (Exception e) {
 				e.printStackTrace();
-				return session;
+				throw new IllegalStateException(e);
 			}
 		}
 
@@ -238,7 +238,7 @@ public class UTAReqUtil {
 					String value = str.substring(index1 + "<inputValue>".length(), index2);
 					String changeValue = value.replaceAll("<", "&lt;").replaceAll(">", "&gt;").replaceAll("\"", "&quot;");
 
-					str = str.replace(value, changeValue);
+					str = str.substring(0, index1 + "<inputValue>".length()) + changeValue + str.substring(index2);
 
 					sb.append(str).append('\n');
 
@@ -250,7 +250,7 @@ public class UTAReqUtil {
 					String value = str.substring(index1 + "<inputValue>".length());
 					String changeValue = value.replaceAll("<", "&lt;").replaceAll(">", "&gt;").replaceAll("\"", "&quot;");
 
-					str = str.replace(value, changeValue);
+					str = str.substring(0, index1 + "<inputValue>".length()) + changeValue;
 
 					sb.append(str).append('\n');
 
@@ -265,7 +265,7 @@ public class UTAReqUtil {
 					String value = str.substring(0, index1);
 					String changeValue = value.replaceAll("<", "&lt;").replaceAll(">", "&gt;").replaceAll("\"", "&quot;");
 
-					str = str.replace(value, changeValue);
+					str = changeValue + str.substring(index1);
 
 					sb.append(str).append('\n');
 
@@ -288,7 +288,7 @@ public class UTAReqUtil {
 					String value = str.substring(index1 + 1, index2);
 					String changeValue = value.replaceAll("<", "&lt;").replaceAll(">", "&gt;").replaceAll("\"", "&quot;");
 
-					str = str.replace(value, changeValue);
+					str = str.substring(0, index1 + 1) + changeValue + str.substring(index2);
 
 					sb.append(str).append('\n');
 				}

@@ -112,18 +112,15 @@ public class JunitTestclass {
 		if (importPath.startsWith(".")) {
 			return;
 		}
-		boolean exist = false;
+		// Besides exact duplicates, java.lang paths, names that LaunchUtil.isPrimitive accepts
+		// and java.util.Arrays.ArrayList are treated as already present. java.lang is imported
+		// implicitly, primitives need no import, and Arrays.ArrayList is a private nested
+		// class that cannot be imported. java.lang.reflect also starts with "java.lang" but is
+		// not imported implicitly, so it is left to be added.
+		boolean exist = LaunchUtil.isPrimitive(importPath) || (importPath.startsWith("java.lang") && importPath.startsWith("java.lang.reflect") == false) || "java.util.Arrays.ArrayList".equals(importPath);
 		for (String current: importPaths) {
-			// Besides exact duplicates, java.lang paths, names that LaunchUtil.isPrimitive accepts
-			// and java.util.Arrays.ArrayList are treated as already present. java.lang is imported
-			// implicitly, primitives need no import, and Arrays.ArrayList is a private nested
-			// class that cannot be imported.
-			if (current.equals(importPath) || LaunchUtil.isPrimitive(importPath) || importPath.startsWith("java.lang") || "java.util.Arrays.ArrayList".equals(importPath) ) {
-				// java.lang.reflect also starts with "java.lang" but is not imported implicitly,
-				// so it is left to be added.
-				if (importPath.startsWith("java.lang.reflect") == false ) {
-					exist = true;
-				}
+			if (current.equals(importPath)) {
+				exist = true;
 				break;
 			}
 		}

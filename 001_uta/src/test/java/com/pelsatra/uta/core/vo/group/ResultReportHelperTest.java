@@ -47,7 +47,7 @@ class ResultReportHelperTest {
 		result.setExecuted(data("return", null, 0, data("name", "kim", 1)));
 		ResultReportHelper helper = new ResultReportHelper();
 
-		assertThat(helper.getTestInput(result, "springboot", false)).contains("member  :  null").contains("   id  :     m1");
+		assertThat(helper.getTestInput(result, "springboot", false)).contains("member  :  null").contains("   id  :  m1");
 		assertThat(helper.getTestOutput(result, "springboot", false, ResultReportHelper.EXECUTED)).startsWith("name  :  kim");
 		assertThat(helper.getTestOutput(result, "springboot", false, ResultReportHelper.EXPECTED)).isEmpty();
 	}

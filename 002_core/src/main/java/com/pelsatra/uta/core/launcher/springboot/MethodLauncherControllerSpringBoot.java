@@ -31,11 +31,13 @@ import org.springframework.stereotype.Controller;
 import org.springframework.stereotype.Repository;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 import org.springframework.ui.ModelMap;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.ResponseBody;
 import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.util.HtmlUtils;
 
 @Controller
 @DependsOn("utaSpringBootService")
@@ -171,6 +173,7 @@ public class MethodLauncherControllerSpringBoot {
 				UTAReturnparam output = new UTAReturnparam();
 				output.setExecuted(null);
 				output.setCaseId(caseId);
+				output.setSuiteId(suiteId);
 				output.setMethodId(methodId);
 				output.setClassId(classId);
 				output.setCaseName(caseName);
@@ -302,6 +305,7 @@ public class MethodLauncherControllerSpringBoot {
 
 			} catch (InvocationTargetException x) {
 				x.printStackTrace();
+				TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 				if (x.getCause() == null) {
 					returnParam = x.toString();
 				} else {
@@ -309,6 +313,7 @@ public class MethodLauncherControllerSpringBoot {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 				if (e.getCause() == null) {
 					returnParam = e.toString();
 				} else {
@@ -316,6 +321,7 @@ public class MethodLauncherControllerSpringBoot {
 				}
 			} catch (Throwable t) {
 				t.printStackTrace();
+				TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 				if (t.getCause() == null) {
 					returnParam = t.toString();
 				} else {
@@ -479,7 +485,7 @@ public class MethodLauncherControllerSpringBoot {
 				if (equalsMethod(methodName, m, testdata)) {
 					m.setAccessible(true);
 					
-					if (setupSql != null && "".equals(setupSql) == false) {
+					if (isEnableSql && setupSql != null && "".equals(setupSql) == false) {
 						try {
 							utaSpringBootService.execute(setupDatasource, setupDatasourceClass, setupSql);
 							beforeSqlResultVO.setReturnCode("0");
@@ -507,7 +513,7 @@ public class MethodLauncherControllerSpringBoot {
 						returnParam = m.invoke(bean, arguments.toArray());	
 					}
 					
-					if (teardownSql != null && "".equals(teardownSql) == false) {
+					if (isEnableSql && teardownSql != null && "".equals(teardownSql) == false) {
 						try {
 							utaSpringBootService.execute(teardownDatasource, teardownDatasourceClass, teardownSql);
 							afterSqlResultVO.setReturnCode("0");
@@ -532,6 +538,7 @@ public class MethodLauncherControllerSpringBoot {
 
 		} catch (InvocationTargetException x) {
 			x.printStackTrace();
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			if (x.getCause() == null) {
 				returnParam = x.toString();
 			} else {
@@ -539,6 +546,7 @@ public class MethodLauncherControllerSpringBoot {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			if (e.getCause() == null) {
 				returnParam = e.toString();
 			} else {
@@ -546,6 +554,7 @@ public class MethodLauncherControllerSpringBoot {
 			}
 		} catch (Throwable t) {
 			t.printStackTrace();
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			if (t.getCause() == null) {
 				returnParam = t.toString();
 			} else {
@@ -595,7 +604,7 @@ public class MethodLauncherControllerSpringBoot {
 
 		model.addAttribute("result", serverCheck);
 
-		return serverCheck;
+		return serverCheck == null ? null : HtmlUtils.htmlEscape(serverCheck, "UTF-8");
 	}
 
 	private String getAnnotationBeanName(Class<?> clazz) {
@@ -673,7 +682,7 @@ public class MethodLauncherControllerSpringBoot {
 				session.setAttribute(sessData.getItemEngName(), LaunchUtil.createExecParam(sessData, extraDataTypeMap, context.getClassLoader()));
 			} catch (Exception e) {
 				e.printStackTrace();
-				return session;
+				throw new IllegalStateException(e);
 			}
 		}
 
@@ -741,14 +750,14 @@ public class MethodLauncherControllerSpringBoot {
 					int index2 = str.indexOf("</inputValue>");
 					String value = str.substring(index1 + 12, index2);
 					String changeValue = value.replaceAll("<", "&lt;").replaceAll(">", "&gt;").replaceAll("\"", "&quot;");
-					str = str.replace(value, changeValue);
+					str = str.substring(0, index1 + 12) + changeValue + str.substring(index2);
 					sb.append(str).append('\n');
 					isInput = false;
 				} else {
 					int index1 = str.indexOf("<inputValue>");
 					String value = str.substring(index1 + 12);
 					String changeValue = value.replaceAll("<", "&lt;").replaceAll(">", "&gt;").replaceAll("\"", "&quot;");
-					str = str.replace(value, changeValue);
+					str = str.substring(0, index1 + 12) + changeValue;
 					sb.append(str).append('\n');
 					isInput = true;
 				}
@@ -758,7 +767,7 @@ public class MethodLauncherControllerSpringBoot {
 						int index1 = str.indexOf("</inputValue>");
 						String value = str.substring(0, index1);
 						String changeValue = value.replaceAll("<", "&lt;").replaceAll(">", "&gt;").replaceAll("\"", "&quot;");
-						str = str.replace(value, changeValue);
+						str = changeValue + str.substring(index1);
 						sb.append(str).append('\n');
 						isInput = false;
 					} else {
@@ -770,7 +779,7 @@ public class MethodLauncherControllerSpringBoot {
 					if(index1 != -1 && index2 != -1 && index1 <= index2) {
 						String value = str.substring(index1+1, index2);
 						String changeValue = value.replaceAll("<", "&lt;").replaceAll(">", "&gt;").replaceAll("\"", "&quot;");
-						str = str.replace(value, changeValue);
+						str = str.substring(0, index1+1) + changeValue + str.substring(index2);
 						sb.append(str).append('\n');
 					} else {
 						sb.append(str).append('\n');

@@ -248,7 +248,7 @@ public class SpringBootRunService extends RunService {
 			bean = UTABeanUtil.getBean(testClass);
 		} catch (NoSuchBeanDefinitionException e) {
 			// bean 으로 등록되지 않은 경우 기본 생성자로 객체 생성
-			Class<?> clazz = Class.forName(utaRequest.getTestClass());
+			Class<?> clazz = testClass;
 			Constructor<?> constructor = clazz.getDeclaredConstructor();
 			constructor.setAccessible(true);
 			bean = constructor.newInstance();

@@ -60,13 +60,12 @@ public class UTABootJPATransactionConfig {
 
         if(isJpaEnabled) {
             EntityManagerFactory entityManagerFactory = null;
-            // Without an EntityManagerFactory bean the stack trace is printed and null returned
-            // instead of failing startup.
+            // Without an EntityManagerFactory bean the stack trace is printed and startup fails.
             try {
                 entityManagerFactory = applicationContext.getBean(EntityManagerFactory.class);
             } catch (BeansException e) {
                 e.printStackTrace();
-                return null;
+                throw e;
             }
 
             return new JpaTransactionManager(entityManagerFactory);
