@@ -3,6 +3,7 @@ package com.pelsatra.uta.core.launcher.springboot;
 import com.pelsatra.uta.core.jaxb.UTAInputparam;
 import com.pelsatra.uta.core.jaxb.UTAMock;
 import com.pelsatra.uta.core.jaxb.UTAReturnparam;
+import com.pelsatra.uta.core.launcher.util.UTAReqUtil;
 import com.pelsatra.uta.core.util.LaunchUtil;
 import com.pelsatra.uta.core.vo.TestSqlResultVO;
 import com.pelsatra.uta.core.vo.TestdataVO;
@@ -668,25 +669,7 @@ public class MethodLauncherControllerSpringBoot {
 	}
 
 	public HttpSession getSession(HttpServletRequest req, TestdataVO sessionInput, Map<String, String[]> extraDataTypeMap) {
-		HttpSession session = req.getSession();
-		if (sessionInput == null) {
-			return session;
-		}
-
-		if (sessionInput.getChildren() == null || sessionInput.getChildren().isEmpty()) {
-			return session;
-		}
-
-		for (TestdataVO sessData : sessionInput.getChildren()) {
-			try {
-				session.setAttribute(sessData.getItemEngName(), LaunchUtil.createExecParam(sessData, extraDataTypeMap, context.getClassLoader()));
-			} catch (Exception e) {
-				e.printStackTrace();
-				throw new IllegalStateException(e);
-			}
-		}
-
-		return session;
+		return UTAReqUtil.getSession(req, sessionInput, extraDataTypeMap, context.getClassLoader());
 	}
 
 	public void removeSession(HttpSession utaSession, TestdataVO sessionInput) {
@@ -728,68 +711,11 @@ public class MethodLauncherControllerSpringBoot {
 	}
 
 	public String replaceEscapeString(String orgStr) {
-		if (orgStr == null) {
-			return null;
-		}
-		if (orgStr.startsWith("&lt;")) {
-			return restoreEscapeString(orgStr.replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\""));
-		} else {
-			return orgStr;
-		}
+		return UTAReqUtil.replaceEscapeString(orgStr);
 	}
 	
 	public String restoreEscapeString(String orgStr) {
-		String[] arr = orgStr.split("\\n");
-		StringBuilder sb = new StringBuilder();
-		boolean isInput = false;
-		
-		for (String str : arr) {
-			if(str.trim().startsWith("<inputValue>")) {
-				if(str.endsWith("</inputValue>")) {
-					int index1 = str.indexOf("<inputValue>");
-					int index2 = str.indexOf("</inputValue>");
-					String value = str.substring(index1 + 12, index2);
-					String changeValue = value.replaceAll("<", "&lt;").replaceAll(">", "&gt;").replaceAll("\"", "&quot;");
-					str = str.substring(0, index1 + 12) + changeValue + str.substring(index2);
-					sb.append(str).append('\n');
-					isInput = false;
-				} else {
-					int index1 = str.indexOf("<inputValue>");
-					String value = str.substring(index1 + 12);
-					String changeValue = value.replaceAll("<", "&lt;").replaceAll(">", "&gt;").replaceAll("\"", "&quot;");
-					str = str.substring(0, index1 + 12) + changeValue;
-					sb.append(str).append('\n');
-					isInput = true;
-				}
-			} else {
-				if(isInput) {
-					if(str.endsWith("</inputValue>")) {
-						int index1 = str.indexOf("</inputValue>");
-						String value = str.substring(0, index1);
-						String changeValue = value.replaceAll("<", "&lt;").replaceAll(">", "&gt;").replaceAll("\"", "&quot;");
-						str = changeValue + str.substring(index1);
-						sb.append(str).append('\n');
-						isInput = false;
-					} else {
-						sb.append(str.replaceAll("<", "&lt;").replaceAll(">", "&gt;").replaceAll("\"", "&quot;")).append('\n');
-					}
-				} else {
-					int index1 = str.indexOf('>');
-					int index2 = str.lastIndexOf("</");
-					if(index1 != -1 && index2 != -1 && index1 <= index2) {
-						String value = str.substring(index1+1, index2);
-						String changeValue = value.replaceAll("<", "&lt;").replaceAll(">", "&gt;").replaceAll("\"", "&quot;");
-						str = str.substring(0, index1+1) + changeValue + str.substring(index2);
-						sb.append(str).append('\n');
-					} else {
-						sb.append(str).append('\n');
-					}
-				}
-			}
-			
-		} 
-		
-		return sb.toString();
+		return UTAReqUtil.restoreEscapeString(orgStr);
 	}
 	
 	public String setTrace() throws ClassNotFoundException, IllegalAccessException, IllegalArgumentException, InvocationTargetException, NoSuchMethodException, SecurityException {
