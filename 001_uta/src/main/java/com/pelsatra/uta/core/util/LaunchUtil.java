@@ -678,24 +678,24 @@ public class LaunchUtil {
      * 지정 클래스명(fidStr)에 해당하는 구현 클래스명을 반환한다.
      * 
      * @param fidStr : 대상 클래스명
-     * @param arr1
-     * @param arr2
+     * @param typeNames
+     * @param implTypeNames
      * @return
      */
-    public static String getImplementClassName(String fidStr, String[] arr1, String[] arr2) {
+    public static String getImplementClassName(String fidStr, String[] typeNames, String[] implTypeNames) {
         String retStr = "";
         // The two arrays are paired by index. If either is missing or their lengths differ, no
         // mapping applies and "" is returned.
-        if (arr1 == null || arr2 == null) {
+        if (typeNames == null || implTypeNames == null) {
             return retStr;
         }
-        if (arr1.length != arr2.length) {
+        if (typeNames.length != implTypeNames.length) {
             return retStr;
         }
 
-        for (int i = 0; i < arr1.length; i++) {
-            if (fidStr.equals(arr1[i])) {
-                return arr2[i];
+        for (int i = 0; i < typeNames.length; i++) {
+            if (fidStr.equals(typeNames[i])) {
+                return implTypeNames[i];
             }
         }
         return retStr;
@@ -711,19 +711,19 @@ public class LaunchUtil {
 	 * @see N/A
 	 */
 
-	public static String getExtraClassName(String fidStr, String[] arr1, String[] arr2) {
+	public static String getExtraClassName(String fidStr, String[] typeNames, String[] implTypeNames) {
 		String retStr = "";
-		if (arr1 == null || arr2 == null)
+		if (typeNames == null || implTypeNames == null)
 			return retStr;
 
 		// The two arrays are parallel, name to implementation. If their lengths differ, no mapping
 		// is applied at all.
-		if (arr1.length != arr2.length)
+		if (typeNames.length != implTypeNames.length)
 			return retStr;
 
-		for (int i = 0; i < arr1.length; i++) {
-			if (fidStr.equals(arr1[i])) {
-				return arr2[i];
+		for (int i = 0; i < typeNames.length; i++) {
+			if (fidStr.equals(typeNames[i])) {
+				return implTypeNames[i];
 			}
 		}
 
@@ -853,7 +853,7 @@ public class LaunchUtil {
 
         // String values pass through unchanged, including null and the empty string.
         if ("java.lang.String".equals(className)) {
-            retObj = (Object) itemValue;
+            retObj = itemValue;
         }
         if ("java.math.BigDecimal".equals(className)) {
             // For wrapper and big-number types, null or empty text gives null. Malformed text
@@ -1038,8 +1038,7 @@ public class LaunchUtil {
                 // The input must be in yyyyMMdd form; text that does not parse returns null.
                 // SimpleDateFormat is lenient by default, so out-of-range month or day values roll
                 // over instead of failing.
-                String str = sdf2.format(sdf1.parse(itemValue));
-                return Date.valueOf(str);
+                return Date.valueOf(sdf2.format(sdf1.parse(itemValue)));
             } catch (ParseException e) {
                 return null;
             }
@@ -1139,11 +1138,10 @@ public class LaunchUtil {
 
 	public static Object getPrimitiveValue(String typeName, String typeFullName, String itemValue, boolean isNulldata) {
 		Object retObj = null;
-		boolean isNull = isNulldata;
 		
 		// Only the eight keyword primitives ignore the null flag, because a primitive argument
 		// cannot be null. They fall through to their defaults instead.
-		if(!isPrimitive(typeName) && isNull) {
+		if(!isPrimitive(typeName) && isNulldata) {
 			return retObj;
 		}
 		
@@ -1308,10 +1306,9 @@ public class LaunchUtil {
 					if (itemValue == null || "".equals(itemValue))
 						return null;
 
-					String str = sdf2.format(sdf1.parse(itemValue));
 					// Any other full name for "Date" leaves retObj null. A parse failure also
 					// returns null rather than throwing.
-					return Date.valueOf(str);
+					return Date.valueOf(sdf2.format(sdf1.parse(itemValue)));
 				} catch (ParseException e) {
 					return null;
 				}
@@ -1901,8 +1898,8 @@ public class LaunchUtil {
     public static String getDate(String format) {
         java.util.Date today = new java.util.Date();
         // Locale.KOREAN affects only month and weekday names in the pattern output.
-        SimpleDateFormat date = new SimpleDateFormat(format, Locale.KOREAN);
-        return date.format(today);
+        SimpleDateFormat dateFormat = new SimpleDateFormat(format, Locale.KOREAN);
+        return dateFormat.format(today);
     }
 
 
@@ -2480,8 +2477,8 @@ public class LaunchUtil {
                 for (Field f : clazz.getDeclaredFields()) {
                     // The requested key is translated to the declared field name for the paging
                     // classes. For example, rowSize on DefaultPagingPolicy looks up the field a.
-                    String realFileKey = getRealFieldName(f, key);
-                    if (f.getName().equals(realFileKey)) {
+                    String realFieldName = getRealFieldName(f, key);
+                    if (f.getName().equals(realFieldName)) {
 
                         field = f;
                     }
@@ -3315,7 +3312,7 @@ public class LaunchUtil {
 		                    
 						HttpServletRequest request = (HttpServletRequest) prjObj;
 
-						Map<String, String[]> parameterMap = (Map<String, String[]>) request.getParameterMap();
+						Map<String, String[]> parameterMap = request.getParameterMap();
 						
 						
 						for (Map.Entry<String, String[]> entry : parameterMap.entrySet()) {							
@@ -3816,11 +3813,7 @@ public class LaunchUtil {
 
 
         // The format receives the pass, fail and none counts in that order.
-        String etcdata = String.format(M.LaunchUtil_ETC_RESULT, pass, fail, none);
-
-
-
-        return etcdata;
+        return String.format(M.LaunchUtil_ETC_RESULT, pass, fail, none);
     }
 
 
@@ -3835,7 +3828,7 @@ public class LaunchUtil {
     public static void setOutputByLimitCount(TestdataVO outputvo, int limitCnt, String[] collections) {
         // Deprecated form: collections are recognised by class name through the given list rather
         // than by data type.
-        String itemname = outputvo.getClassName();
+        String className = outputvo.getClassName();
         List<TestdataVO> outputlist = outputvo.getChildren();
 
         List<TestdataVO> newoutputList = new ArrayList<TestdataVO>();
@@ -3850,7 +3843,7 @@ public class LaunchUtil {
             newoutputList.add(childoutput);
             setOutputByLimitCount(childoutput, limitCnt, collections);
             if (count == limitCnt) {
-                if (outputvo.getDataType() == DataType.ARRAY || isCollection(itemname, collections)) {
+                if (outputvo.getDataType() == DataType.ARRAY || isCollection(className, collections)) {
                     break;
                 }
             }
@@ -3900,12 +3893,12 @@ public class LaunchUtil {
 		List<TestoutputVO> newoutputList = new ArrayList<TestoutputVO>();
 		
 		int count = 0;
-		String itemname = outputvo.getItemTypeFullName();
+		String itemTypeFullName = outputvo.getItemTypeFullName();
 		
 		if (outputlist != null && !outputlist.isEmpty()) {
 			for (Iterator<TestoutputVO> iter = outputlist.iterator(); iter
 					.hasNext();) {
-				childoutput = (TestoutputVO) iter.next();
+				childoutput = iter.next();
 				count++;
 				newoutputList.add(childoutput);
 				// Each child kept is trimmed before the limit check, so nested collections are
@@ -3914,7 +3907,7 @@ public class LaunchUtil {
 				if (count == limitCnt) {
 					// Only arrays and non-map collections are cut at limitCnt. Maps and objects
 					// keep every child, and a limit of 0 or less never cuts.
-					if(outputvo.isArray() || isCollectionExceptMap(itemname, collectionsExceptMap))
+					if(outputvo.isArray() || isCollectionExceptMap(itemTypeFullName, collectionsExceptMap))
 						break;
 				}
 			}
@@ -4016,7 +4009,7 @@ public class LaunchUtil {
 				&& !rootvo.getChildInput().isEmpty()) {
 			for (Iterator<TestinputVO> inputdataIt = rootvo
 					.getChildInput().iterator(); inputdataIt.hasNext();) {
-				childinput = (TestinputVO) inputdataIt.next();
+				childinput = inputdataIt.next();
 				// isPrimitive recognises keyword names only, so wrapper and String children are
 				// also marked null. The root itself is never marked.
 				if(!LaunchUtil.isPrimitive(childinput.getItemTypeFullName())){
@@ -4037,7 +4030,7 @@ public class LaunchUtil {
 				&& !rootvo.getChildInput().isEmpty()) {
 			for (Iterator<TestinputVO> inputdataIt = rootvo
 					.getChildInput().iterator(); inputdataIt.hasNext();) {
-				childinput = (TestinputVO) inputdataIt.next();
+				childinput = inputdataIt.next();
 				childinput.setNulldata(false);
 				
 				setNotNullData(childinput);
