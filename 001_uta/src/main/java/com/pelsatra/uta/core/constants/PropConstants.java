@@ -91,7 +91,7 @@ public class PropConstants {
 	public static final String PROP_USE_JUNIT_CONTROLLER_WEBMVCTEST = "useJunitControllerWebmvcTest";		
 	
 	/**
-	 * execute Junit-Service-MockruNNER.
+	 * execute Junit-Service-MockRunner.
 	 */
 	public static final String PROP_USE_JUNIT_SERVICE_MOCKRUNNER = "useJunitServiceMockRunner";		
 	
@@ -174,7 +174,7 @@ public class PropConstants {
 	
 	
 	/**
-	 * header jaonpath vlaue from json body of mio 
+	 * header jsonpath vlaue from json body of mio 
 	 */
 	public static final String PROP_MIO_HEADER_JSONPATH="mioHeaderJsonPath";
 	/**

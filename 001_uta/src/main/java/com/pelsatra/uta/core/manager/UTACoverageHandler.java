@@ -126,7 +126,7 @@ public class UTACoverageHandler extends DefaultHandler {
 			}
 			//コンストラクタの場合、<init>を比較対象とする。
 			//メソッドの場合、execMethodname = methodvo.getIdentifier();
-			if(targetMethod.equals(methodname) && equlaParam(methodParams,execMethodkey)) {				
+			if(targetMethod.equals(methodname) && equalParam(methodParams,execMethodkey)) {				
 				// Only the matching method sets this, so it stays 0 when no method matches.
 				methodStartLine = Integer.parseInt(att.getValue("line"));
 			}
@@ -139,7 +139,7 @@ public class UTACoverageHandler extends DefaultHandler {
 			}
 			// Counters count only while methodname still holds the enclosing method. endElement
 			// clears it, so later class-level counters are not credited to the method.
-			if(targetMethod.equals(methodname) && equlaParam(methodParams,execMethodkey) ) {
+			if(targetMethod.equals(methodname) && equalParam(methodParams,execMethodkey) ) {
 				String type = att.getValue("type");
 				String missed = "";
 				String covered = "";
@@ -183,7 +183,7 @@ public class UTACoverageHandler extends DefaultHandler {
 	 * without its return type. For example, "(Ljava/lang/String;I)V" is compared as
 	 * "(Ljava/lang/String;I)". methodkey must contain ';', or substring(-1) throws.
 	 */
-	private boolean equlaParam(String methodParams,String methodkey) {
+	private boolean equalParam(String methodParams,String methodkey) {
 		String tmp = "";
 		boolean isEqual= false;
 
@@ -204,7 +204,7 @@ public class UTACoverageHandler extends DefaultHandler {
 		}
 		// 汎用部分はパラメータかどうか区別するので、対応するマップに保存し一時置き換えする。
 		methodParams = methodParams.substring(0,methodParams.indexOf(')')+1);
-		Map<String,String> genenricMap = new HashMap<String,String>();
+		Map<String,String> genericMap = new HashMap<String,String>();
 		// Each pair inside "<...>" must be "name:descriptor", or index 1 throws.
 		if(tmp.startsWith("<")) {
 			//汎用があれば
@@ -213,7 +213,7 @@ public class UTACoverageHandler extends DefaultHandler {
 			for(String generic : genericstrArr) {
 				String key = generic.split(":")[0];
 				String value = generic.split(":")[1];
-				genenricMap.put(key, value);
+				genericMap.put(key, value);
 			}
 		}
 		tmp = LaunchUtil.replaceGenericToSpace(tmp);
@@ -236,7 +236,7 @@ public class UTACoverageHandler extends DefaultHandler {
 				i = i+tempidx;
 			}else if("T".equals(oneStr)) {
 				String varname = String.valueOf(parameterStr.charAt(i+1));
-				if(genenricMap.get(varname) == null) {
+				if(genericMap.get(varname) == null) {
 					for(TestTypeparamVO classtypeparam : classtypeparamList) {// クラスの汎用をチェック
 						if(varname.equals(classtypeparam.getTypeParamName())) {
 							if(classtypeparam.getSuperTypeList().isEmpty()) {
@@ -252,7 +252,7 @@ public class UTACoverageHandler extends DefaultHandler {
 						}
 					}
 				}else {
-					sb.append(genenricMap.get(varname)).append(';');
+					sb.append(genericMap.get(varname)).append(';');
 				}
 				//跳过类型变量名和 ; 这两个字符
 				i+=2;

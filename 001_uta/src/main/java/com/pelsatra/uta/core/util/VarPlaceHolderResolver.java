@@ -92,8 +92,7 @@ public class VarPlaceHolderResolver {
 
 		// varName 이 string 전체가 variable name이면 해당 key 에서 {{ 와 }} 제거 후 반환
 		if(varNameMatcher.find()) {
-			String key = varNameMatcher.group();
-			return key;
+			return varNameMatcher.group();
 		}
 		
 		return varName;

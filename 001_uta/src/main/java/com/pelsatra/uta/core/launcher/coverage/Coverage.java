@@ -545,7 +545,7 @@ public class Coverage {
             	coveragevo.setMethodLinesum(handler.getMethodLinesum());
             	coveragevo.setMethodStartLine(handler.getMethodStartLine());
             	// Keeps only the lines belonging to the target method.
-            	coveragevo.setLinevoList(getValindLine(handler.getMethodStartLine() ,handler.getMethodLinesum() ,handler.getLinevoList()));
+            	coveragevo.setLinevoList(getValidLine(handler.getMethodStartLine() ,handler.getMethodLinesum() ,handler.getLinevoList()));
             	System.out.println("****** completed analyze coveragevo");
             	System.out.println("****** line coverage "+coveragevo.getLineCoverage());
             }catch(ParserConfigurationException | SAXException | IOException e){
@@ -617,7 +617,7 @@ public class Coverage {
 	/**
 	 * method 시작 line부터 method line 수만큼의 line 정보만 추출
 	 */
-	private List<TestcoverageLineVO> getValindLine(int methodStartLine,int linesum,List<TestcoverageLineVO> sourceList ){
+	private List<TestcoverageLineVO> getValidLine(int methodStartLine,int linesum,List<TestcoverageLineVO> sourceList ){
 		List<TestcoverageLineVO> retList = new ArrayList<TestcoverageLineVO>();
 		
 		int i = 0;

@@ -24,10 +24,9 @@ public class UTADao {
 		}
 		
 		JdbcTemplate template = new JdbcTemplate(dataSource);
-		String[] newSqls = sqls.toArray(new String[sqls.size()]);
 		
 		
-		template.batchUpdate(newSqls);
+		template.batchUpdate(sqls.toArray(new String[sqls.size()]));
 	}
 	
 	public List<Map<String, Object>> executeQuery(DataSource dataSource, String sql) throws DataAccessException, SQLException {

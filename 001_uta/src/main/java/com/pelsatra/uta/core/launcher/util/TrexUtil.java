@@ -52,8 +52,8 @@ public class TrexUtil {
 			if (mock.getParams() != null && !mock.getParams().isEmpty()) {
 				// 파라미터 타입명에서 제네릭 부분(<...>)은 제거하고 사용
 				for (int i = 0; i < mock.getParams().size(); i++) {
-					// Each entry is cast to String, so every param must be a type name string.
-					String param = (String) mock.getParams().get(i);
+					// Every param must be a type name string.
+					String param = mock.getParams().get(i);
 
 					if (param.indexOf('<') != -1) {
 						param = param.substring(0, param.indexOf('<'));

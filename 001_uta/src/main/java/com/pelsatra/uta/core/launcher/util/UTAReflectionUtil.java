@@ -99,14 +99,14 @@ public class UTAReflectionUtil {
 	}
 	
 	/**
-	 * Despite the name annoType, this compares parameter types. A parameter whose type is a
-	 * subtype of the given class also matches.
+	 * Compares parameter types. A parameter whose type is a subtype of the given class also
+	 * matches.
 	 */
-	public static boolean haveParameter(Method method, Class<?> annoType) {
+	public static boolean haveParameter(Method method, Class<?> baseType) {
 		Class<?>[] paramTypes = method.getParameterTypes();
 		
 		for (Class<?> clazz : paramTypes) {
-			if (annoType.isAssignableFrom(clazz)) {
+			if (baseType.isAssignableFrom(clazz)) {
 				return true;
 			}
 		}
@@ -229,9 +229,7 @@ public class UTAReflectionUtil {
 		Field advised = dynamicAdvisedInterceptor.getClass().getDeclaredField("advised");
 		advised.setAccessible(true);
 
-		Object target = ((AdvisedSupport) advised.get(dynamicAdvisedInterceptor)).getTargetSource().getTarget();
-
-		return target;
+		return ((AdvisedSupport) advised.get(dynamicAdvisedInterceptor)).getTargetSource().getTarget();
 	}
 
 	public static Object getJdkDynamicProxyTargetObject(Object proxy) throws Exception {
@@ -244,8 +242,6 @@ public class UTAReflectionUtil {
 		Field advised = aopProxy.getClass().getDeclaredField("advised");
 		advised.setAccessible(true);
 
-		Object target = ((AdvisedSupport) advised.get(aopProxy)).getTargetSource().getTarget();
-
-		return target;
+		return ((AdvisedSupport) advised.get(aopProxy)).getTargetSource().getTarget();
 	}
 }

@@ -147,7 +147,7 @@ public class SpringBootRunService extends RunService {
 				Validator validator = getValidator();
 				if (validator != null) {
 					ExecutableValidator execVal = validator.forExecutables();
-					Validated validatedAnnotation = (Validated) AnnotationUtils.findAnnotation(testClass, Validated.class);
+					Validated validatedAnnotation = AnnotationUtils.findAnnotation(testClass, Validated.class);
 					Object proxyBean = null;
 					if (!AopUtils.isJdkDynamicProxy(bean)) {
 						proxyBean = UTAReflectionUtil.getCglibProxyTargetObject(bean);
@@ -248,8 +248,7 @@ public class SpringBootRunService extends RunService {
 			bean = UTABeanUtil.getBean(testClass);
 		} catch (NoSuchBeanDefinitionException e) {
 			// bean 으로 등록되지 않은 경우 기본 생성자로 객체 생성
-			Class<?> clazz = testClass;
-			Constructor<?> constructor = clazz.getDeclaredConstructor();
+			Constructor<?> constructor = testClass.getDeclaredConstructor();
 			constructor.setAccessible(true);
 			bean = constructor.newInstance();
 		}

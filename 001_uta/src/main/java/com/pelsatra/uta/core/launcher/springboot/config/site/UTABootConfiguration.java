@@ -36,22 +36,19 @@ public class UTABootConfiguration implements WebMvcConfigurer {
     @Bean(value = "springBootLaunchController")
     @ConditionalOnExpression("#{ ${${site.devonbootent.property}:true} != ${site.devonbootent.property.value} }")
     public SpringBootLaunchController springBootLaunchController() {
-        SpringBootLaunchController bean = new SpringBootLaunchController();
-        return bean;
+        return new SpringBootLaunchController();
     }
 
     @Bean(value = "devonBootLaunchController")
     @ConditionalOnExpression("#{ ${${site.devonbootent.property}:true} == ${site.devonbootent.property.value} }")
     public DevOnBootLaunchController devonBootLaunchController() {
-        DevOnBootLaunchController bean = new DevOnBootLaunchController();
-        return bean;
+        return new DevOnBootLaunchController();
     }
 
 
     @Bean(value = "springBootLaunchService")
     public SpringBootLaunchService springBootLaunchService() {
-        SpringBootLaunchService bean = new SpringBootLaunchService();
-        return bean;
+        return new SpringBootLaunchService();
     }
 
     /**
@@ -61,29 +58,25 @@ public class UTABootConfiguration implements WebMvcConfigurer {
     @Bean(value = "springBootRunService")
     @ConditionalOnExpression("#{ ${${site.mybatis.property}:true} == ${site.mybatis.property.value} && ${${site.jpa.property}:true} != ${site.jpa.property.value} }")
     public SpringBootRunService springBootRunService() {
-        SpringBootRunService bean = new SpringBootRunService();
-        return bean;
+        return new SpringBootRunService();
     }
 
     @Bean(value = "springBootRunJpaService")
     @ConditionalOnExpression("#{ ${${site.jpa.property}:true} == ${site.jpa.property.value} }")
     public SpringBootRunJpaService springBootRunJpaService() {
-        SpringBootRunJpaService bean = new SpringBootRunJpaService();
-        return bean;
+        return new SpringBootRunJpaService();
     }
 
 
 
     @Bean(value = "utaDao")
     public UTADao utaDao() {
-        UTADao bean = new UTADao();
-        return bean;
+        return new UTADao();
     }
 
     @Bean
     public UTAApplicationContextProvider utaapplicationContextProvider() {
-        UTAApplicationContextProvider applicationContextProvider = new UTAApplicationContextProvider();
-        return applicationContextProvider;
+        return new UTAApplicationContextProvider();
     }
 
     /**

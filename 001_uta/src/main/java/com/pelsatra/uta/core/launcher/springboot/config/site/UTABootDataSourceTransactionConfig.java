@@ -144,7 +144,7 @@ public class UTABootDataSourceTransactionConfig {
 
         int i = 0;
         for (Map.Entry<String, PlatformTransactionManager> elem : txManagers.entrySet()) {
-            tranManagers[i] = (PlatformTransactionManager)elem.getValue();
+            tranManagers[i] = elem.getValue();
             i++;
         }
 

@@ -100,7 +100,7 @@ public class UTABootJPATransactionConfig {
         PlatformTransactionManager[] tranManagers = new PlatformTransactionManager[txManagers.size()];
         int i = 0;
         for (Map.Entry<String, PlatformTransactionManager> elem : txManagers.entrySet()) {
-            tranManagers[i] = (PlatformTransactionManager)elem.getValue();
+            tranManagers[i] = elem.getValue();
             i++;
         }
 

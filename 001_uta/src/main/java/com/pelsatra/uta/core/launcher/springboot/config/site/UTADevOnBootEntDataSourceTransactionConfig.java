@@ -52,7 +52,7 @@ public class UTADevOnBootEntDataSourceTransactionConfig {
 
         int i = 0;
         for (Map.Entry<String, PlatformTransactionManager> elem : txManagers.entrySet()) {
-            tranManagers[i] = (PlatformTransactionManager)elem.getValue();
+            tranManagers[i] = elem.getValue();
             i++;
         }
 
