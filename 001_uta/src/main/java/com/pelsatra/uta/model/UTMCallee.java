@@ -209,33 +209,33 @@ public class UTMCallee {
 	public String toString() {
 		// 220 is only the initial capacity; the builder grows as needed.
 		final StringBuilder sb = new StringBuilder(220);
-		// (char) 10 is a line feed: output starts with a blank line and a dashed separator, then
+		// Output starts with a blank line and a dashed separator, then
 		// one "label : value" line per field; null fields print as "null".
-		sb.append((char) 10)
-				.append("--------------------------").append((char) 10)
-				.append("callee : ").append(calleeInstanceName).append('.').append(calleeMethodName).append("()").append((char) 10)
-				.append("parent id : ").append(parentId).append((char) 10)
-				.append("id : ").append(id).append((char) 10)
-				.append("is from source : ").append(isFromSource).append((char) 10)
-				.append("is BizExceptionRelated : ").append(isBizExceptionRelated).append((char) 10)
-				.append("start position : ").append(calleeStartPosition).append((char) 10)
-				.append("end position : ").append(calleeEndPosition).append((char) 10)
-				.append("instance Name : ").append(calleeInstanceName).append((char) 10)
-				.append("type Name : ").append(calleeTypeName).append((char) 10)
-				.append("type QualifiedName : ").append(calleeTypeQualifiedName).append((char) 10)
-				.append("method Name : ").append(calleeMethodName).append((char) 10)
-				.append("method key : ").append(calleeMethodKey).append((char) 10)
-				.append("method return type : ").append(calleeReturnType).append((char) 10);
+		sb.append('\n')
+				.append("--------------------------").append('\n')
+				.append("callee : ").append(calleeInstanceName).append('.').append(calleeMethodName).append("()").append('\n')
+				.append("parent id : ").append(parentId).append('\n')
+				.append("id : ").append(id).append('\n')
+				.append("is from source : ").append(isFromSource).append('\n')
+				.append("is BizExceptionRelated : ").append(isBizExceptionRelated).append('\n')
+				.append("start position : ").append(calleeStartPosition).append('\n')
+				.append("end position : ").append(calleeEndPosition).append('\n')
+				.append("instance Name : ").append(calleeInstanceName).append('\n')
+				.append("type Name : ").append(calleeTypeName).append('\n')
+				.append("type QualifiedName : ").append(calleeTypeQualifiedName).append('\n')
+				.append("method Name : ").append(calleeMethodName).append('\n')
+				.append("method key : ").append(calleeMethodKey).append('\n')
+				.append("method return type : ").append(calleeReturnType).append('\n');
 		// Each parameter adds three lines: value, qualified type name and key. A null or empty
 		// list prints one placeholder line instead.
 		if ((calleeParams != null) && (calleeParams.isEmpty() == false)) {
 			for (UTMCalleeParam mp : calleeParams) {
-				sb.append("argu name(value) : ").append(mp.getValue()).append((char) 10)
-						.append("argu type qualified name : ").append(mp.getQualifiedName()).append((char) 10)
-						.append("argu type key : ").append(mp.getParamKey()).append((char) 10);
+				sb.append("argu name(value) : ").append(mp.getValue()).append('\n')
+						.append("argu type qualified name : ").append(mp.getQualifiedName()).append('\n')
+						.append("argu type key : ").append(mp.getParamKey()).append('\n');
 			}
 		} else {
-			sb.append("There are no arguments(parameger) ").append((char) 10);
+			sb.append("There are no arguments(parameger) ").append('\n');
 		}
 
 		return sb.toString();

@@ -78,7 +78,7 @@ public class TestPrefsVO {
 	 */
 	public void setFrameworkType(String frameworkType) {
 		this.frameworkType = frameworkType;
-		this.frameworkTypeName = (String) UTAConstants.P_FRAMEWORK_MAP.get(this.frameworkType);
+		this.frameworkTypeName = UTAConstants.P_FRAMEWORK_MAP.get(this.frameworkType);
 	}
 
 	public String getFrameworkTypeName() {

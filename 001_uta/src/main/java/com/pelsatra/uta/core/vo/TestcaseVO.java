@@ -227,8 +227,7 @@ public class TestcaseVO implements Cloneable {
 
 		if (childrenPaths != null && !childrenPaths.isEmpty()) {
 			for (TestcaseVO child : childrenPaths) {
-				TestcaseVO copiedChild = new TestcaseVO();
-				copiedChild = child.cloneCase();
+				TestcaseVO copiedChild = child.cloneCase();
 
 				copiedChild.setParentPath(copied); // 복제된 path의 부모(space)를 셋팅 해줌
 				copied.addChildPath(copiedChild);
@@ -312,8 +311,7 @@ public class TestcaseVO implements Cloneable {
 		
 		if(childrenPaths != null && !childrenPaths.isEmpty()) {
 			for(TestcaseVO child : childrenPaths) {
-				TestcaseVO copiedChild = new TestcaseVO();
-				copiedChild = child.cloneCase();
+				TestcaseVO copiedChild = child.cloneCase();
 				
 				copiedChild.setParentPath(copied); // 복제된 path의 부모(space)를 셋팅 해줌
 				copied.addChildPath(copiedChild);
@@ -398,16 +396,16 @@ public class TestcaseVO implements Cloneable {
 		return startLine;
 	}
 
-	public void setStartLine(int sline) {
-		startLine = sline;
+	public void setStartLine(int startLine) {
+		this.startLine = startLine;
 	}
 
 	public int getEndLine() {
 		return endLine;
 	}
 
-	public void setEndLine(int eline) {
-		endLine = eline;
+	public void setEndLine(int endLine) {
+		this.endLine = endLine;
 	}
 
 	public int getSline() {

@@ -72,8 +72,8 @@ public class TestclassVO implements Cloneable {
 			copy.addRemovedMethod(copymethod);
 		}
 		
-		List<TestannotationVO> copyAnnowtations = this.getAnnotations();
-		for(TestannotationVO annotation:copyAnnowtations){
+		List<TestannotationVO> copyAnnotations = this.getAnnotations();
+		for(TestannotationVO annotation:copyAnnotations){
 			TestannotationVO copyAnn = (TestannotationVO)annotation.clone();
 			copy.addAnnotation(copyAnn);   
 		}
@@ -160,11 +160,11 @@ public class TestclassVO implements Cloneable {
 		return removedMethods;
 	}
 	
-	public void addRemovedMethod(TestmethodVO revmoedMethod) {
+	public void addRemovedMethod(TestmethodVO removedMethod) {
 		if(removedMethods == null){
 			removedMethods = new ArrayList<TestmethodVO>();
 		}
-		this.removedMethods.add(revmoedMethod);
+		this.removedMethods.add(removedMethod);
 	}
 	
 	public void setRemovedMethods(List<TestmethodVO> removedMethods) {

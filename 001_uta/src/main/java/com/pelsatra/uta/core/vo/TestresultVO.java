@@ -288,8 +288,8 @@ public class TestresultVO implements Cloneable {
 		return startLine;
 	}
 
-	public void setStartLine(int sLine) {
-		this.startLine = sLine;
+	public void setStartLine(int startLine) {
+		this.startLine = startLine;
 	}
 
 	/**

@@ -28,8 +28,7 @@ public class TestsubStatement {
 
 	@Override
 	public String toString() {
-		String initStr = "*******************************************\r\n";
-		StringBuilder sb = new StringBuilder(initStr);
+		StringBuilder sb = new StringBuilder("*******************************************\r\n");
 		sb.append("statement Line : ").append((startLine+1)).append("    ").append("statement ELine : ")
 				.append((endLine+1)).append("\r\n")
 				.append("statementType : ").append(statementTypename).append("\r\n")

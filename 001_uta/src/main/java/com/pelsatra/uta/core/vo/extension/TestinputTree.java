@@ -26,7 +26,7 @@ public class TestinputTree {
         this.children = children;
     }
 
-    public void addChildern(TestinputTree children) {
-        this.children.add(children);
+    public void addChildern(TestinputTree child) {
+        this.children.add(child);
     }
 }

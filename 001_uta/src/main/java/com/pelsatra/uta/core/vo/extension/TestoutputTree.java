@@ -27,7 +27,7 @@ public class TestoutputTree {
         this.children = children;
     }
 
-    public void addChildern(TestoutputTree children) {
-        this.children.add(children);
+    public void addChildern(TestoutputTree child) {
+        this.children.add(child);
     }
 }

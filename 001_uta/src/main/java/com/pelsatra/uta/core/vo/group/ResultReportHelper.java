@@ -42,8 +42,7 @@ public class ResultReportHelper {
         if (findItem.equals(outputvo.getItemEngName())) {
             return outputvo.getValue();
         }
-        returnStr = findValue(outputvo.getChildren(), findItem);
-        return returnStr;
+        return findValue(outputvo.getChildren(), findItem);
     }
 
     /**
@@ -82,7 +81,7 @@ public class ResultReportHelper {
     public String getTestOutput(TestresultVO resultvo, String fwType, boolean onlyBody, int type) {
         String returnStr = "";
         TestdataVO output = null;
-        if (type == 1) {
+        if (type == EXECUTED) {
             output = resultvo.getExecuted();
         } else {
             output = resultvo.getExpected();

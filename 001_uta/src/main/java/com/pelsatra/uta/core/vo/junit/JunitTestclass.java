@@ -218,8 +218,8 @@ public class JunitTestclass {
 		this.mockMethods = mockMethods;
 	}
 	
-	public void addMockMethod(JunitMockMethod mockMethods) {
-		this.mockMethods.add(mockMethods);
+	public void addMockMethod(JunitMockMethod mockMethod) {
+		this.mockMethods.add(mockMethod);
 	}
 	public boolean isUseWebmvcTest() {
 		return useWebmvcTest;

@@ -174,9 +174,9 @@ public class Variables implements Cloneable{
         // Each Variable is cloned, so the copy's values can change without touching this object;
         // scope is shared.
         Variables cloneVars = (Variables)super.clone();
-        TreeMap<String, Variable> swallowCopyMap = (TreeMap<String, Variable>)vars.clone();
+        TreeMap<String, Variable> shallowCopyMap = (TreeMap<String, Variable>)vars.clone();
         TreeMap<String, Variable> cloneMap = new TreeMap<String, Variable>();
-        for (Map.Entry<String, Variable> entry : swallowCopyMap.entrySet()) {
+        for (Map.Entry<String, Variable> entry : shallowCopyMap.entrySet()) {
             cloneMap.put(entry.getKey(), (Variable) entry.getValue().clone());
         }
         cloneVars.vars = cloneMap;
