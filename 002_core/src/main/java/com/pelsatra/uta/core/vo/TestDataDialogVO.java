@@ -50,8 +50,8 @@ public class TestDataDialogVO {
 	public String getValueType() {
 		return valueType;
 	}
-	public void setValueType(String keyType) {
-		this.valueType = keyType;
+	public void setValueType(String valueType) {
+		this.valueType = valueType;
 	}
 	public boolean isHttpSession() {
 		return isHttpSession;

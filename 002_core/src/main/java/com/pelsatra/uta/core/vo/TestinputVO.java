@@ -111,9 +111,9 @@ public class TestinputVO{
 		// NullPointerException. When hasGeneric is false the copy's genericTypes stays null.
 		if(hasGeneric){
 			String[] newGenericTypes = new String[genericTypes.length];
-			int i1 =0;
+			int i =0;
 			for(String gen : genericTypes){
-				newGenericTypes[i1++] = gen;
+				newGenericTypes[i++] = gen;
 			}
 			copy.setGenericTypes(newGenericTypes);
 		}
@@ -515,9 +515,9 @@ public class TestinputVO{
 		// non-null then. Otherwise this item keeps whatever array it already had.
 		if(target.isHasGeneric()){
 			String[] newGenericTypes = new String[target.getGenericTypes().length];
-			int i1 =0;
+			int i =0;
 			for(String gen : target.getGenericTypes()){
-				newGenericTypes[i1++] = gen;
+				newGenericTypes[i++] = gen;
 			}
 			this.setGenericTypes(newGenericTypes);
 		}

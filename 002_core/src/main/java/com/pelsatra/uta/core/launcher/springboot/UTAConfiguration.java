@@ -26,20 +26,17 @@ public class UTAConfiguration implements WebMvcConfigurer {
 
 	@Bean("methodLauncherControllerSpringBoot")
 	public MethodLauncherControllerSpringBoot methodLauncherControllerSpringBoot() {
-		MethodLauncherControllerSpringBoot bean = new MethodLauncherControllerSpringBoot();
-		return bean;
+		return new MethodLauncherControllerSpringBoot();
 	}
 
 	@Bean("utaSpringBootService")
 	public UTASpringBootService utaService() {
-		UTASpringBootService bean = new UTASpringBootServiceImpl();
-		return bean;
+		return new UTASpringBootServiceImpl();
 	}
 
 	@Bean("utaDao")
 	public UTADao utaDao() {
-		UTADao bean = new UTADao();
-		return bean;
+		return new UTADao();
 	}
 	
 	@Bean("utaTxManager")
