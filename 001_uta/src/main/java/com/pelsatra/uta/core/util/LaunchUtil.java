@@ -2032,7 +2032,7 @@ public class LaunchUtil {
                     } else {
                         // In the interface branch the children collected in arguMap are never
                         // applied. Only the default object is returned.
-                        retObj = DefaultInvocation.createDefaultObj(classname);
+                        retObj = DefaultInvocation.createDefaultObj(Class.forName(classname, true, loader));
                     }
                 } else {
                     classname = getClazzName(indata, projectTypeMap);
@@ -2137,7 +2137,7 @@ public class LaunchUtil {
                                 typeObj = mcls.newInstance();
                             }
                         } else {
-                            typeObj = DefaultInvocation.createDefaultObj(classname);
+                            typeObj = DefaultInvocation.createDefaultObj(clazz);
                         }
                     } else {
 
@@ -2249,7 +2249,7 @@ public class LaunchUtil {
 	                		retObj = mcls.newInstance();
                 		}
                 	} else {
-	                	retObj = DefaultInvocation.createDefaultObj(classname);
+	                	retObj = DefaultInvocation.createDefaultObj(Class.forName(classname, true, loader));
                 	}
                 } else {
 
@@ -2330,7 +2330,7 @@ public class LaunchUtil {
 		                		typeObj = mcls.newInstance();
 	                		}
 	                	} else {
-		                	typeObj = DefaultInvocation.createDefaultObj(classname);
+		                	typeObj = DefaultInvocation.createDefaultObj(Class.forName(classname, true, loader));
 	                	}
                 	} else {
                 		mcls = getClazz(classname, loader);

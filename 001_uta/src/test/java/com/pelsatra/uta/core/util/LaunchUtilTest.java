@@ -80,16 +80,18 @@ class LaunchUtilTest {
 		assertThat(CorrelateUtil.getItemValue("order.ordered", List.of(output))).contains("2026");
 	}
 
-	/** 대상 클래스가 넘겨받은 class loader 에만 있을 때 (TestdataVO, TestinputVO 입력 모두) */
+	/** 대상 클래스와 interface 가 넘겨받은 class loader 에만 있을 때 (TestdataVO, TestinputVO 입력 모두) */
 	@Test
 	void classSeenOnlyThroughGivenLoaderIsBuilt(@TempDir Path dir) throws Exception {
 		Path source = dir.resolve("HiddenBean.java");
-		Files.writeString(source, "public class HiddenBean { public String name; }");
+		Files.writeString(source, "public class HiddenBean { public String name; } interface HiddenApi {}");
 		assertThat(ToolProvider.getSystemJavaCompiler().run(null, null, null, source.toString())).isZero();
 		try (URLClassLoader loader = new URLClassLoader(new URL[] { dir.toUri().toURL() }, getClass().getClassLoader())) {
 			Object built = LaunchUtil.createExecParam(node("bean", "HiddenBean", DataType.NORMAL, null,
 					node("name", "java.lang.String", DataType.PRIMITIVE_WRAPPER, "kim")), new HashMap<>(), loader);
 			assertThat(built.getClass().getField("name").get(built)).isEqualTo("kim");
+			Object api = LaunchUtil.createExecParam(node("api", "HiddenApi", DataType.NORMAL, null), new HashMap<>(), loader);
+			assertThat(loader.loadClass("HiddenApi").isInstance(api)).isTrue();
 
 			TestinputVO input = new TestinputVO();
 			input.setItemType("HiddenBean");

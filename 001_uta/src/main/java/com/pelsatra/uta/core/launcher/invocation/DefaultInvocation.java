@@ -20,15 +20,13 @@ public class DefaultInvocation implements InvocationHandler {
 	}
 
 	/**
-	 * interface 이름으로 기본 객체(Proxy)를 만든다.
+	 * 호출한 쪽이 프로젝트 class loader 로 읽은 interface 로 기본 객체(Proxy)를 만든다.
 	 * 
-	 * @param classname <code>String</code> interface full name
+	 * @param clazz <code>Class</code> interface
 	 * @return <code>Object</code>
-	 * @throws ClassNotFoundException
 	 */
-	public static Object createDefaultObj(String classname) throws ClassNotFoundException {
-		Class<?> clazz = Class.forName(classname);
-		return Proxy.newProxyInstance(clazz.getClassLoader(), new Class<?>[] { clazz }, new DefaultInvocation(classname));
+	public static Object createDefaultObj(Class<?> clazz) {
+		return Proxy.newProxyInstance(clazz.getClassLoader(), new Class<?>[] { clazz }, new DefaultInvocation(clazz.getName()));
 	}
 
 	/**
