@@ -1,7 +1,10 @@
 package com.pelsatra.uta.core.util;
 
 import com.pelsatra.uta.core.vo.TestdataVO;
+import com.pelsatra.uta.core.vo.variable.Variable;
+import com.pelsatra.uta.core.vo.variable.Variables;
 
+import java.util.Collections;
 import java.util.List;
 
 public class CorrelateUtil 
@@ -112,6 +115,22 @@ public class CorrelateUtil
 		}
 		
 		return false;
+	}
+	
+	/**
+	 * 상관 변수마다 실행 결과에서 correlation path 의 값을 찾아 현재 값으로 넣는다.
+	 * @param corrVars	- 상관 변수 목록
+	 * @param output	- 실행 결과
+	 */
+	public static void setCurrentValues(List<Variables> corrVars, TestdataVO output)
+	{
+		for(Variables variables : corrVars) 
+		{
+			for(Variable var : variables.getVars().values()) 
+			{
+				var.setCurrentValue(getItemValue(var.getCorrelationPath(), Collections.singletonList(output)));
+			}
+		}
 	}
 	
 }

@@ -13,7 +13,6 @@ import com.pelsatra.uta.core.util.VarPlaceHolderResolver;
 import com.pelsatra.uta.core.vo.TestSqlResultVO;
 import com.pelsatra.uta.core.vo.TestcoverageVO;
 import com.pelsatra.uta.core.vo.TestdataVO;
-import com.pelsatra.uta.core.vo.variable.Variable;
 import com.pelsatra.uta.core.vo.variable.Variables;
 
 import devon.core.exception.DevonException;
@@ -26,7 +25,6 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.sql.SQLException;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -233,11 +231,7 @@ public abstract class GeneralLaunchServlet extends AbstractGeneralServlet {
 		String sql = validateSql.getSql();
 		List<Variables> corrVars = utaRequest.getCorrelatedVars();
 		if (corrVars != null) {
-			for (Variables variables : corrVars) {
-				for (Variable var : variables.getVars().values()) {
-					var.setCurrentValue(CorrelateUtil.getItemValue(var.getCorrelationPath(), Collections.singletonList(testObj)));
-				}
-			}
+			CorrelateUtil.setCurrentValues(corrVars, testObj);
 			sql = VarPlaceHolderResolver.resolve(sql, corrVars.toArray(new Variables[corrVars.size()]));
 			validateSqlResultVO.setSql(sql);
 		}

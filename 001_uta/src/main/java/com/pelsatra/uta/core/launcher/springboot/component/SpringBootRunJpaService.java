@@ -8,13 +8,11 @@ import com.pelsatra.uta.core.util.LaunchUtil;
 import com.pelsatra.uta.core.util.VarPlaceHolderResolver;
 import com.pelsatra.uta.core.vo.TestSqlVO;
 import com.pelsatra.uta.core.vo.TestdataVO;
-import com.pelsatra.uta.core.vo.variable.Variable;
 import com.pelsatra.uta.core.vo.variable.Variables;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -132,11 +130,7 @@ public class SpringBootRunJpaService extends SpringBootRunService {
 		if(validation.getSqlText() != null && !"".equals(validation.getSqlText())) { // sql 정보 유효성 체크			
 			List<Variables> corrVars = utaRequest.getCorrelatedVars();			 
 			
-			for( Variables var : corrVars ) {
-				for (Map.Entry<String, Variable> entry: var.getVars().entrySet()) {
-					entry.getValue().setCurrentValue( CorrelateUtil.getItemValue(entry.getValue().getCorrelationPath(), Collections.singletonList(testObj)) );				
-				}
-			}
+			CorrelateUtil.setCurrentValues(corrVars, testObj);
 			validation.setSqlText( VarPlaceHolderResolver.resolve(validation.getSqlText(), corrVars.toArray(new Variables[corrVars.size()])) );
 			
 			if(isJpaEnabled && em != null) {

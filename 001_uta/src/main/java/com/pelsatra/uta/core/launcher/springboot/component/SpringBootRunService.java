@@ -10,7 +10,6 @@ import com.pelsatra.uta.core.util.LaunchUtil;
 import com.pelsatra.uta.core.util.VarPlaceHolderResolver;
 import com.pelsatra.uta.core.vo.TestSqlVO;
 import com.pelsatra.uta.core.vo.TestdataVO;
-import com.pelsatra.uta.core.vo.variable.Variable;
 import com.pelsatra.uta.core.vo.variable.Variables;
 
 import java.lang.annotation.Annotation;
@@ -20,7 +19,6 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -194,12 +192,7 @@ public class SpringBootRunService extends RunService {
 			
 			List<Variables> corrVars = utaRequest.getCorrelatedVars();
 			
-			for (Variables variables : corrVars) {
-				for (java.util.Map.Entry<String, Variable> entry : variables.getVars().entrySet()) {
-					Variable var = entry.getValue();
-					entry.getValue().setCurrentValue(CorrelateUtil.getItemValue(var.getCorrelationPath(), Collections.singletonList(testObj)));
-				}
-			}
+			CorrelateUtil.setCurrentValues(corrVars, testObj);
 						
 			validation.setSqlText(VarPlaceHolderResolver.resolve(validation.getSqlText(), corrVars.toArray(new Variables[corrVars.size()])));			
 			validateOutput = getValidateOutput(runValidation(validation), utaRequest);
