@@ -117,13 +117,7 @@ public class JunitTestclass {
 		// implicitly, primitives need no import, and Arrays.ArrayList is a private nested
 		// class that cannot be imported. java.lang.reflect also starts with "java.lang" but is
 		// not imported implicitly, so it is left to be added.
-		boolean exist = LaunchUtil.isPrimitive(importPath) || (importPath.startsWith("java.lang") && importPath.startsWith("java.lang.reflect") == false) || "java.util.Arrays.ArrayList".equals(importPath);
-		for (String current: importPaths) {
-			if (current.equals(importPath)) {
-				exist = true;
-				break;
-			}
-		}
+		boolean exist = LaunchUtil.isPrimitive(importPath) || (importPath.startsWith("java.lang") && importPath.startsWith("java.lang.reflect") == false) || "java.util.Arrays.ArrayList".equals(importPath) || importPaths.contains(importPath);
 		if (exist == false ) {
 			importPaths.add(importPath);
 		}		
