@@ -243,11 +243,8 @@ public class UTACoverageHandler extends DefaultHandler {
 								sb.append("Ljava/lang/Object").append(';');
 							}else {
 								// erasure 는 첫 번째 bound 만 남긴다
-								for (String classtype : classtypeparam.getSuperTypeList()) {
-									String type = classtype.replaceAll("\\.", "/");
-									sb.append('L').append(type).append(';');
-									break;
-								}	
+								String type = classtypeparam.getSuperTypeList().get(0).replaceAll("\\.", "/");
+								sb.append('L').append(type).append(';');
 							}
 						}
 					}

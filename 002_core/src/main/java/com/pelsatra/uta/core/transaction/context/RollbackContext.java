@@ -22,13 +22,6 @@ public class RollbackContext {
 		rollbackParameter.set(parameter);
 	}
 
-	/**
-	 * @return <code>RollbackParameter</code> 요청이 없으면 null
-	 */
-	public static RollbackParameter getRollbackParameter() {
-		return rollbackParameter.get();
-	}
-
 	public static boolean isTransactionRollback() {
 		return rollbackParameter.get() != null;
 	}
