@@ -712,22 +712,8 @@ public class LaunchUtil {
 	 */
 
 	public static String getExtraClassName(String fidStr, String[] typeNames, String[] implTypeNames) {
-		String retStr = "";
-		if (typeNames == null || implTypeNames == null)
-			return retStr;
-
-		// The two arrays are parallel, name to implementation. If their lengths differ, no mapping
-		// is applied at all.
-		if (typeNames.length != implTypeNames.length)
-			return retStr;
-
-		for (int i = 0; i < typeNames.length; i++) {
-			if (fidStr.equals(typeNames[i])) {
-				return implTypeNames[i];
-			}
-		}
-
-		return retStr;
+		// getImplementClassName 과 같은 변환이다
+		return getImplementClassName(fidStr, typeNames, implTypeNames);
 	}
 
     /**
