@@ -1,6 +1,7 @@
 package com.pelsatra.example;
 
 import java.util.List;
+import java.util.concurrent.ConcurrentMap;
 
 import org.springframework.jdbc.core.BeanPropertyRowMapper;
 import org.springframework.jdbc.core.JdbcTemplate;
@@ -32,6 +33,11 @@ public class MemberService {
 			return "PASS";
 		}
 		return "FAIL";
+	}
+
+	/** 회원 ID 별 점수의 합 (프로젝트가 uta_extraMaps 로 알리는 map 타입을 받는다) */
+	public int totalScore(ConcurrentMap<String, Integer> scores) {
+		return scores.values().stream().mapToInt(Integer::intValue).sum();
 	}
 
 	public Member findMember(String id) {

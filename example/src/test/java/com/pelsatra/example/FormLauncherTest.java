@@ -50,6 +50,13 @@ class FormLauncherTest {
 	}
 
 	@Test
+	void extraMapTypeIsBuiltAsItsImplementation() {
+		UTAReturnparam answer = JAXB.unmarshal(new StringReader(rest.postForObject("/unittest/launchMethod.do", extraMapCase(), String.class)),
+				UTAReturnparam.class);
+		assertThat(answer.getExecuted().getValue()).isEqualTo("2");
+	}
+
+	@Test
 	void launchTestSkipsCaseNotExpectedToRun() {
 		String a = xmlInput("a", "int", "PRIMITIVE", "2");
 		String b = xmlInput("b", "int", "PRIMITIVE", "3");

@@ -105,6 +105,16 @@ public class LaunchRequests {
 		form.set("uta_setupDatasourceClass", "com.zaxxer.hikari.HikariDataSource");
 	}
 
+	/** a form case of totalScore with one score, a=2, in a map of the type that uta_extraMaps names */
+	public static MultiValueMap<String, String> extraMapCase() {
+		String score = xmlInput("a", "java.lang.Integer", "PRIMITIVE_WRAPPER", "2").replace("testdata>", "children>");
+		String scores = xmlInput("scores", "java.util.concurrent.ConcurrentMap", "MAP", "").replace("</testdata>", score + "</testdata>");
+		MultiValueMap<String, String> form = formCase(SERVICE, "totalScore", scores);
+		form.add("uta_extraMaps", "java.util.concurrent.ConcurrentMap");
+		form.add("uta_extraMapsImpl", "java.util.concurrent.ConcurrentHashMap");
+		return form;
+	}
+
 	/** one &lt;testdata&gt; element of the XML input */
 	public static String xmlInput(String name, String className, String dataType, String value) {
 		return "<testdata><itemEngName>" + name + "</itemEngName><className>" + className + "</className><dataType>" + dataType

@@ -41,6 +41,11 @@ class LaunchServletTest {
 	}
 
 	@Test
+	void extraMapTypeIsBuiltAsItsImplementation() {
+		assertThat(launch(extraMapCase()).getExecuted().getValue()).isEqualTo("2");
+	}
+
+	@Test
 	void failingBeforeSqlAnswersMinusOne() {
 		MultiValueMap<String, String> form = formCase(SERVICE, "countMembers");
 		setFormBeforeSql(form, "INSERT INTO NO_SUCH_TABLE VALUES (1)");

@@ -1,5 +1,6 @@
 package com.pelsatra.uta.core.launcher.util;
 
+import com.pelsatra.uta.core.constants.PropConstants;
 import com.pelsatra.uta.core.util.LaunchUtil;
 import com.pelsatra.uta.core.util.VarJsonUtil;
 import com.pelsatra.uta.core.vo.TestdataVO;
@@ -176,13 +177,14 @@ public class UTAReqUtil {
 	}
 
 	public static Map<String, String[]> getExtraDataTypeMap(HttpServletRequest req) {
-		// The keys drop the "uta_" prefix. A parameter that is absent is stored as a null value,
-		// not left out of the map.
+		// Collection and map types go under the PropConstants.DT_KEY_* keys that the TestdataVO
+		// code reads; the other keys drop the "uta_" prefix. A parameter that is absent is stored
+		// as a null value, not left out of the map.
 		Map<String, String[]> map = new HashMap<>();
-		map.put("extraCollections", getStringArray(req.getParameter("uta_extraCollections")));
-		map.put("extraCollectionsImpl", getStringArray(req.getParameter("uta_extraCollectionsImpl")));
-		map.put("extraMaps", getStringArray(req.getParameter("uta_extraMaps")));
-		map.put("extraMapsImpl", getStringArray(req.getParameter("uta_extraMapsImpl")));
+		map.put(PropConstants.DT_KEY_COLLECTION, getStringArray(req.getParameter("uta_extraCollections")));
+		map.put(PropConstants.DT_KEY_COLLECTION_IMPL, getStringArray(req.getParameter("uta_extraCollectionsImpl")));
+		map.put(PropConstants.DT_KEY_MAP, getStringArray(req.getParameter("uta_extraMaps")));
+		map.put(PropConstants.DT_KEY_MAP_IMPL, getStringArray(req.getParameter("uta_extraMapsImpl")));
 		map.put("extraCollectionsExceptMap", getStringArray(req.getParameter("uta_extraCollectionsExceptMap")));
 		map.put("extraHttpSessions", getStringArray(req.getParameter("uta_extraHttpSessions")));
 		map.put("extraHttpServlets", getStringArray(req.getParameter("uta_extraHttpServlets")));

@@ -1,5 +1,6 @@
 package com.pelsatra.uta.core.launcher.springboot;
 
+import com.pelsatra.uta.core.constants.PropConstants;
 import com.pelsatra.uta.core.jaxb.UTAInputparam;
 import com.pelsatra.uta.core.jaxb.UTAMock;
 import com.pelsatra.uta.core.jaxb.UTAReturnparam;
@@ -692,10 +693,10 @@ public class MethodLauncherControllerSpringBoot {
 	public Map<String, String[]> getExtraDataTypeMap(HttpServletRequest req) {
 		Map<String, String[]> map = new HashMap<>();
 
-		map.put("extraCollections", getStringArray(req.getParameter("uta_extraCollections")));
-		map.put("extraCollectionsImpl", getStringArray(req.getParameter("uta_extraCollectionsImpl")));
-		map.put("extraMaps", getStringArray(req.getParameter("uta_extraMaps")));
-		map.put("extraMapsImpl", getStringArray(req.getParameter("uta_extraMapsImpl")));
+		map.put(PropConstants.DT_KEY_COLLECTION, getStringArray(req.getParameter("uta_extraCollections")));
+		map.put(PropConstants.DT_KEY_COLLECTION_IMPL, getStringArray(req.getParameter("uta_extraCollectionsImpl")));
+		map.put(PropConstants.DT_KEY_MAP, getStringArray(req.getParameter("uta_extraMaps")));
+		map.put(PropConstants.DT_KEY_MAP_IMPL, getStringArray(req.getParameter("uta_extraMapsImpl")));
 		map.put("extraCollectionsExceptMap", getStringArray(req.getParameter("uta_extraCollectionsExceptMap")));
 		map.put("extraHttpSessions", getStringArray(req.getParameter("uta_extraHttpSessions")));
 		map.put("extraHttpServlets", getStringArray(req.getParameter("uta_extraHttpServlets")));
