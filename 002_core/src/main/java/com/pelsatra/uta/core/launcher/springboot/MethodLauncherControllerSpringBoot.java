@@ -1,6 +1,5 @@
 package com.pelsatra.uta.core.launcher.springboot;
 
-import com.pelsatra.uta.core.constants.PropConstants;
 import com.pelsatra.uta.core.jaxb.UTAInputparam;
 import com.pelsatra.uta.core.jaxb.UTAMock;
 import com.pelsatra.uta.core.jaxb.UTAReturnparam;
@@ -691,17 +690,7 @@ public class MethodLauncherControllerSpringBoot {
 	}
 
 	public Map<String, String[]> getExtraDataTypeMap(HttpServletRequest req) {
-		Map<String, String[]> map = new HashMap<>();
-
-		map.put(PropConstants.DT_KEY_COLLECTION, getStringArray(req.getParameter("uta_extraCollections")));
-		map.put(PropConstants.DT_KEY_COLLECTION_IMPL, getStringArray(req.getParameter("uta_extraCollectionsImpl")));
-		map.put(PropConstants.DT_KEY_MAP, getStringArray(req.getParameter("uta_extraMaps")));
-		map.put(PropConstants.DT_KEY_MAP_IMPL, getStringArray(req.getParameter("uta_extraMapsImpl")));
-		map.put("extraCollectionsExceptMap", getStringArray(req.getParameter("uta_extraCollectionsExceptMap")));
-		map.put("extraHttpSessions", getStringArray(req.getParameter("uta_extraHttpSessions")));
-		map.put("extraHttpServlets", getStringArray(req.getParameter("uta_extraHttpServlets")));
-
-		return map;
+		return UTAReqUtil.getExtraDataTypeMap(req);
 	}
 
 	public String[] getStringArray(String str) {
